@@ -1,0 +1,30 @@
+package com.galsato.onepiece.item;
+
+import com.galsato.onepiece.utils.ModEquipable;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.item.Equipable;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Single-stack wearable that fits only the FEET slot.
+ */
+public class FeetItem extends Item implements Equipable, ModEquipable {
+
+    public FeetItem(Item.Properties properties) {
+        super(properties.m_41487_(1));
+    }
+
+    @Override
+    public boolean canEquip(ItemStack stack, EquipmentSlot armorType, Entity entity) {
+        return armorType == EquipmentSlot.FEET;
+    }
+
+    @Override
+    public EquipmentSlot m_40402_() {
+        return EquipmentSlot.FEET;
+    }
+
+}

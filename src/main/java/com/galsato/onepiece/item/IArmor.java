@@ -1,0 +1,7 @@
+package com.galsato.onepiece.item;
+
+/**
+ * Marker interface with no members.
+ */
+public interface IArmor {
+}
