@@ -29,7 +29,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
-public class LargeRowBoat extends AbstractBoatWithHealth {
+public class LargeRowBoat extends AbstractBoatWithHealth implements IMount {
 
     /**
      * Sail colour is stored as the dye's integer id in synced entity data, so clients see a new
@@ -42,6 +42,14 @@ public class LargeRowBoat extends AbstractBoatWithHealth {
 
     public LargeRowBoat(EntityType<? extends AbstractBoatWithHealth> type, Level level) {
         super(type, level);
+    }
+
+    /**
+     * The yaw the boat turned this tick, so riders turn with it.
+     */
+    @Override
+    public float getDeltaRotation() {
+        return this.m_146908_() - this.f_19859_;
     }
 
     /**

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47) as this mod calls it: plain, not the host's code.
+package net.minecraft.client.model;
+
+/** Marks a model that has a head. */
+public interface HeadedModel {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47) as this mod calls it: plain, not the host's code.
+package net.minecraft.network.protocol;
+
+/**
+ * A message between the two sides.
+ */
+public interface Packet<T> {
+}

@@ -1,0 +1,128 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47) as this mod calls it: plain, not the host's code.
+package net.minecraft.server.level;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+/**
+ * The server's level. When a client level is joined to it, every entity it holds gets a copy on
+ * the client, kept in step each tick: position, rotation, motion and synced data; entity events are
+ * handed to the copy.
+ */
+public class ServerLevel extends Level implements ServerLevelAccessor {
+    private final Map<Integer, Entity> clientCopies = new HashMap<>();
+    @Nullable
+    private ClientLevel client;
+    private int particlesSent;
+
+    public ServerLevel() {
+        super(false);
+    }
+
+    @Override
+    public ServerLevel getLevel() {
+        return this;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public List<ServerPlayer> m_6907_() {
+        return (List<ServerPlayer>) super.m_6907_();
+    }
+
+    public int m_8767_(ParticleOptions particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        particlesSent += count;
+        return count;
+    }
+
+    public int getParticlesSent() {
+        return particlesSent;
+    }
+
+    /**
+     * Joins a client level; entities added from now on get client copies. A player pair is joined
+     * with linkPlayer.
+     */
+    public void linkClient(ClientLevel client) {
+        this.client = client;
+    }
+
+    @Nullable
+    public ClientLevel getClient() {
+        return client;
+    }
+
+    public void linkPlayer(ServerPlayer serverPlayer, Player clientPlayer) {
+        clientCopies.put(serverPlayer.m_19879_(), clientPlayer);
+        if (client != null && client.getEntity(clientPlayer.m_19879_()) == null) {
+            client.m_7967_(clientPlayer);
+        }
+    }
+
+    @Nullable
+    public Entity getClientCopy(Entity entity) {
+        return clientCopies.get(entity.m_19879_());
+    }
+
+    @Override
+    public boolean m_7967_(Entity entity) {
+        if (!super.m_7967_(entity)) {
+            return false;
+        }
+        if (client != null && !(entity instanceof Player)) {
+            Entity copy = entity.m_6095_().m_20615_(client);
+            if (copy != null) {
+                copy.setUUID(entity.m_20148_());
+                copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
+                entity.m_20088_().markAllDirty();
+                entity.m_20088_().syncTo(copy.m_20088_());
+                clientCopies.put(entity.m_19879_(), copy);
+                client.m_7967_(copy);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void m_7605_(Entity entity, byte event) {
+        Entity copy = clientCopies.get(entity.m_19879_());
+        if (copy != null) {
+            copy.m_7822_(event);
+        }
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        var iterator = clientCopies.entrySet().iterator();
+        while (iterator.hasNext()) {
+            var entry = iterator.next();
+            Entity entity = getEntity(entry.getKey());
+            Entity copy = entry.getValue();
+            if (entity == null) {
+                if (!(copy instanceof Player)) {
+                    copy.m_146870_();
+                }
+                iterator.remove();
+                continue;
+            }
+            if (!(entity instanceof Player)) {
+                copy.m_6034_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+                copy.m_146922_(entity.m_146908_());
+                copy.setXRot(entity.m_146909_());
+                copy.m_20256_(entity.m_20184_());
+            }
+            entity.m_20088_().syncTo(copy.m_20088_());
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47) as this mod calls it: plain, not the host's code.
+package net.minecraft.util;
+
+/**
+ * Something with a serialised name.
+ */
+public interface StringRepresentable {
+    String m_7912_();
+}

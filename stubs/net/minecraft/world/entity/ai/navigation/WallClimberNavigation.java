@@ -1,0 +1,11 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47) as this mod calls it: plain, not the host's code.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class WallClimberNavigation extends GroundPathNavigation {
+    public WallClimberNavigation(Mob mob, Level level) {
+        super(mob, level);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47) as this mod calls it: plain, not the host's code.
+package net.minecraft.world.entity.player;
+
+public class Abilities {
+    public boolean f_35937_;
+}
