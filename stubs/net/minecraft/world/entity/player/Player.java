@@ -5,6 +5,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -16,7 +18,10 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
@@ -125,6 +130,14 @@ public abstract class Player extends LivingEntity {
             return InteractionResult.PASS;
         }
         return stack.use(m_9236_(), this, hand).getResult();
+    }
+
+    /**
+     * Uses the item in a hand on a face of a block, as a right click on it.
+     */
+    public InteractionResult useItemOn(InteractionHand hand, BlockPos pos, Direction face) {
+        Vec3 at = pos.m_252807_().add(face.getStepX() * 0.5, face.getStepY() * 0.5, face.getStepZ() * 0.5);
+        return m_21120_(hand).useOn(new UseOnContext(this, hand, new BlockHitResult(at, face, pos, false)));
     }
 
     /**

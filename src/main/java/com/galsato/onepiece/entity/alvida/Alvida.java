@@ -583,7 +583,7 @@ public class Alvida extends PathfinderMob implements NeutralMob {
 	public boolean m_6469_(final DamageSource damagesource, final float amount) {
 		// Damage whose source equals her own mob-attack source is refused, so she never hurts
 		// herself with her own swings.
-		if (this.m_269291_().m_269036_(damagesource.m_7640_(), damagesource.m_7639_()) == damagesource) {
+		if (this.m_269291_().m_269036_(damagesource.m_7640_(), damagesource.m_7639_()).equals(damagesource)) {
 			return false;
 		}
 
