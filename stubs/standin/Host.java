@@ -11,6 +11,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -22,7 +23,10 @@ import org.objectweb.asm.Opcodes;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.HolderLookup;
 import net.minecraft.core.Registry;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.data.PackOutput;
 import net.minecraft.locale.Language;
 import net.minecraft.network.Connection;
 import net.minecraft.resources.ResourceLocation;
@@ -34,6 +38,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -63,6 +68,13 @@ public final class Host {
     }
 
     public static void main(String[] args) throws Exception {
+        if (args.length == 2 && args[0].equals("--data")) {
+            // A data run: the mod adds its providers to a generator writing into the folder.
+            DataGenerator generator = new DataGenerator(new PackOutput(Paths.get(args[1])));
+            start().modBus.post(new GatherDataEvent(generator, CompletableFuture.completedFuture(HolderLookup.Provider.REGISTRIES), true));
+            generator.run();
+            return;
+        }
         int ticks = args.length > 0 ? Integer.parseInt(args[0]) : 20;
         Host host = start();
         host.tick(ticks);

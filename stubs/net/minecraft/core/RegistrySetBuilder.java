@@ -37,7 +37,7 @@ public class RegistrySetBuilder {
         for (Entry<?> entry : entries) {
             run(entry, lookups, values, references);
         }
-        references.values().forEach(Holder.Reference::value);
+        references.values().forEach(Holder.Reference::value); // throws for one never bound
         return values;
     }
 

@@ -1,5 +1,6 @@
 package com.galsato.onepiece.events;
 
+import com.galsato.onepiece.datagen.ModWorldGenProvider;
 import com.galsato.onepiece.entity.projectile.bullet.ShotHandgunRenderer;
 import com.galsato.onepiece.init.EntityInit;
 import com.galsato.onepiece.init.ItemInit;
@@ -10,6 +11,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
 import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -82,5 +84,14 @@ public class ClientModEvents {
         event.register(ColorableHatItem::getItemColor, ItemInit.MARINE_RED_ITEM.get());
         event.register(ColorableHatItem::getItemColor, ItemInit.MARINE_WHITE_ITEM.get());
         event.register(ColorableHatItem::getItemColor, ItemInit.MARINE_YELLOW_ITEM.get());
+    }
+
+    /**
+     * Data runs only: adds the world-gen provider, which writes the rice patch and the biome
+     * modifier that adds it to swamps.
+     */
+    @SubscribeEvent
+    public static void gatherData(GatherDataEvent event) {
+        event.getGenerator().addProvider(event.includeServer(), output -> new ModWorldGenProvider(output, event.getLookupProvider()));
     }
 }
