@@ -107,8 +107,13 @@ public abstract class Level implements LevelAccessor {
             return false;
         }
         blocks.put(pos, state);
-        if (old.m_60734_() != state.m_60734_()) {
-            BlockEntity removed = blockEntities.remove(pos);
+        if (old.m_60734_() == state.m_60734_()) {
+            BlockEntity kept = blockEntities.get(pos);
+            if (kept != null) {
+                kept.setBlockState(state);
+            }
+        } else {
+            blockEntities.remove(pos);
             if (state.m_60734_() instanceof EntityBlock entityBlock) {
                 BlockEntity created = entityBlock.m_142194_(pos, state);
                 if (created != null) {
@@ -228,7 +233,7 @@ public abstract class Level implements LevelAccessor {
             for (int y = minY; y <= maxY; y++) {
                 for (int z = minZ; z <= maxZ; z++) {
                     BlockState state = m_8055_(new BlockPos(x, y, z));
-                    if (state.m_280296_()) {
+                    if (state.hasCollision()) {
                         return true;
                     }
                 }
@@ -250,6 +255,10 @@ public abstract class Level implements LevelAccessor {
 
     public List<Entity> allEntities() {
         return new ArrayList<>(entities.values());
+    }
+
+    public List<BlockEntity> allBlockEntities() {
+        return new ArrayList<>(blockEntities.values());
     }
 
     @Nullable

@@ -28,6 +28,7 @@ class MixinsTest {
     void theGrapplingHookFliesSticksAndPullsThePlayer() {
         IPlayerData data = (IPlayerData) host.serverPlayer;
         host.serverPlayer.m_7678_(2000.5, 0, 2000.5, 0, 0);
+        host.serverPlayer.m_20256_(Vec3.ZERO);
         host.server.m_7731_(new BlockPos(2000, 1, 2004), Blocks.f_50075_.m_49966_(), 3);
         host.serverPlayer.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ItemInit.GRAPPLING_HOOK_ITEM.get()));
 
@@ -53,6 +54,7 @@ class MixinsTest {
     void aHookFarFromItsPlayerIsDiscarded() {
         IPlayerData data = (IPlayerData) host.serverPlayer;
         host.serverPlayer.m_7678_(2100.5, 0, 2100.5, 0, 0);
+        host.serverPlayer.m_20256_(Vec3.ZERO);
         host.serverPlayer.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(ItemInit.GRAPPLING_HOOK_ITEM.get()));
         host.serverPlayer.useItem(InteractionHand.MAIN_HAND);
         GrapplingHookEntity hook = data.getGrapplingHookEntity();

@@ -90,7 +90,7 @@ public abstract class Projectile extends Entity {
                 }
             }
             BlockPos pos = BlockPos.m_274561_(point.f_82479_, point.f_82480_, point.f_82481_);
-            if (m_9236_().m_8055_(pos).m_280296_()) {
+            if (m_9236_().m_8055_(pos).hasCollision()) {
                 return new BlockHitResult(point, Direction.UP, pos, false);
             }
         }

@@ -25,7 +25,7 @@ public class Sensing {
             double t = (double) i / steps;
             BlockPos pos = BlockPos.m_274561_(from.f_82479_ + (to.f_82479_ - from.f_82479_) * t,
                     from.f_82480_ + (to.f_82480_ - from.f_82480_) * t, from.f_82481_ + (to.f_82481_ - from.f_82481_) * t);
-            if (mob.m_9236_().m_8055_(pos).m_280296_()) {
+            if (mob.m_9236_().m_8055_(pos).hasCollision()) {
                 return false;
             }
         }
