@@ -21,6 +21,7 @@ import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.Opcodes;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.HolderLookup;
@@ -37,6 +38,7 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraftforge.common.ForgeMod;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -62,6 +64,7 @@ public final class Host {
     public final ClientLevel client = new ClientLevel();
     public ServerPlayer serverPlayer;
     public LocalPlayer clientPlayer;
+    public final PlayerList players = new PlayerList(this);
 
     private Host(String modId) {
         this.modId = modId;
@@ -130,6 +133,8 @@ public final class Host {
             }
         }
         host.fireRegistries();
+        host.modBus.post(new RegisterKeyMappingsEvent(Minecraft.m_91087_().keyMappings));
+        Minecraft.m_91087_().loadRenderers(host.modBus);
         host.makeLevels();
         return host;
     }
@@ -151,6 +156,8 @@ public final class Host {
         clientPlayer = new LocalPlayer(client, "Player");
         server.linkPlayer(serverPlayer, clientPlayer);
         Connection.join(serverPlayer.f_8906_.f_9742_, clientPlayer.connection);
+        Minecraft.m_91087_().f_91073_ = client;
+        Minecraft.m_91087_().f_91074_ = clientPlayer;
     }
 
     public void tick(int ticks) {

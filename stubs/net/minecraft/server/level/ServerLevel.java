@@ -13,6 +13,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 /**
  * The server's level. When a client level is joined to it, every entity it holds gets a copy on
@@ -88,6 +90,15 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
                 entity.m_20088_().syncTo(copy.m_20088_());
                 clientCopies.put(entity.m_19879_(), copy);
                 client.m_7967_(copy);
+            }
+        }
+        // Every player here starts seeing the entity; a player joining starts seeing everything.
+        for (Entity other : allEntities()) {
+            if (other != entity && !other.m_213877_() && other instanceof ServerPlayer watcher) {
+                MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking(watcher, entity));
+            }
+            if (other != entity && !other.m_213877_() && entity instanceof ServerPlayer joined) {
+                MinecraftForge.EVENT_BUS.post(new PlayerEvent.StartTracking(joined, other));
             }
         }
         return true;

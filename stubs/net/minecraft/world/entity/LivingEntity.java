@@ -42,6 +42,9 @@ public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new LinkedHashMap<>();
     public float f_20883_;
     public float f_20884_;
+    /** How far the legs have swung in all, and how fast they swing now (0 to 1), from the ground covered each tick. */
+    public float walkPosition;
+    public float walkSpeed;
     public int hurtTime;
     private float lastHurt;
     private boolean dead;
@@ -290,6 +293,8 @@ public abstract class LivingEntity extends Entity {
             swingTime = 0;
         }
         m_8107_();
+        walkSpeed += (Math.min((float) Math.hypot(m_20185_() - f_19854_, m_20189_() - f_19856_) * 4.0F, 1.0F) - walkSpeed) * 0.4F;
+        walkPosition += walkSpeed;
     }
 
     /**

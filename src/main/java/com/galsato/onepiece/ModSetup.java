@@ -10,6 +10,7 @@ import com.galsato.onepiece.init.SoundInit;
 import com.galsato.onepiece.init.TabInit;
 import com.galsato.onepiece.init.TagInit;
 import com.galsato.onepiece.init.TemporaryItemInit;
+import com.galsato.onepiece.networking.Networking;
 
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -49,6 +50,7 @@ public class ModSetup {
 		EntityDataSerializersInit.init(modEventBus);
 		
 		TabInit.init(modEventBus);
+		Networking.registerMessages();
 	}
 
 }

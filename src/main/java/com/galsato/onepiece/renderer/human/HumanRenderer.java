@@ -1,6 +1,7 @@
 package com.galsato.onepiece.renderer.human;
 
 import com.galsato.onepiece.entity.human.Human;
+import com.galsato.onepiece.renderer.layer.CustomBodyLayer;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.model.HumanoidArmorModel;
@@ -35,9 +36,10 @@ public class HumanRenderer extends HumanoidMobRenderer<Human, HumanModel<Human>>
         // 0.5F is the shadow radius.
         super(pContext, new HumanModel<>(pContext.m_174023_(pModelLayer)), 0.5F);
         this.m_115326_((RenderLayer) new HumanoidArmorLayer(this, (HumanoidModel) new HumanoidArmorModel(pContext.m_174023_(pInnerArmorLayer)), (HumanoidModel) new HumanoidArmorModel(pContext.m_174023_(pOuterArmorLayer)), pContext.m_266367_()));
-        // Layers draw in the order they are added: armour, then eyes, then hair.
+        // Layers draw in the order they are added: armour, then eyes, then hair, then the clothing.
         this.m_115326_(new HumanEyeLayer(this));
         this.m_115326_(new HumanHairLayer(this));
+        this.m_115326_(new CustomBodyLayer<>(this, pContext.getItemInHandRenderer()));
     }
 
     public void m_7392_(Human pHuman, float pEntityYaw, float pPartialTicks, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight) {

@@ -1,0 +1,6 @@
+// Stand-in for the host (Minecraft 1.20.1 / Forge 47) as this mod calls it: plain, not the host's code.
+package net.minecraft.client.resources.model;
+
+/** The baked models of blocks and items; the stand-in bakes none. */
+public class ModelManager {
+}
