@@ -73,6 +73,10 @@ public class CropBlock extends Block {
 
     @Override
     public List<ItemStack> getDrops(BlockState state, Level level, BlockPos pos) {
+        List<ItemStack> loot = net.minecraft.world.level.storage.loot.LootTable.blockDrops(this, state);
+        if (loot != null) {
+            return loot;
+        }
         ItemStack seeds = new ItemStack(getBaseSeedId(), getAge(state) == MAX_AGE ? 2 : 1);
         return seeds.m_41619_() ? List.of() : List.of(seeds);
     }

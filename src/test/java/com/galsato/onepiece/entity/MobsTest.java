@@ -2,8 +2,10 @@ package com.galsato.onepiece.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.galsato.onepiece.capabilities.PlayerStatsProvider;
 import com.galsato.onepiece.entity.alvida.Alvida;
 import com.galsato.onepiece.entity.human.Human;
 import com.galsato.onepiece.init.EntityInit;
@@ -47,6 +49,26 @@ class MobsTest {
             host.tick(1);
         }
         assertTrue(pirate.m_21223_() < pirate.m_21233_() || marine.m_21223_() < marine.m_21233_());
+    }
+
+    @Test
+    void aPirateSparesPiratePlayersAndTargetsMarinePlayers() {
+        Human pirate = EntityInit.PIRATE_1.get().m_20615_(host.server);
+        pirate.m_7678_(1050, 0, 1050, 0, 0);
+        host.server.m_7967_(pirate);
+        host.serverPlayer.m_7678_(1052, 0, 1050, 0, 0);
+        host.serverPlayer.setCreative(false);
+
+        host.serverPlayer.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(s -> s.setFactionName("pirate"));
+        host.tick(100);
+        assertNull(pirate.m_5448_());
+
+        host.serverPlayer.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(s -> s.setFactionName("marine"));
+        for (int i = 0; i < 200 && pirate.m_5448_() == null; i++) {
+            host.tick(1);
+        }
+        assertEquals(host.serverPlayer, pirate.m_5448_());
+        pirate.m_146870_();
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.galsato.onepiece.capabilities.PlayerStatsProvider;
 import com.galsato.onepiece.gui.screen.EditLogoScreen;
 import com.galsato.onepiece.gui.screen.FactionChooserScreen;
 import com.galsato.onepiece.gui.screen.StatusScreen;
-import com.galsato.onepiece.utils.KeyHandler;
 import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.vertex.PoseStack;
 
@@ -24,7 +23,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
@@ -80,9 +78,6 @@ class FactionTest {
 
     @Test
     void theKeyOpensTheScreensAndTheLogoEditorWrapsTogglesAndSaves() {
-        if (!mc.keyMappings.contains(KeyHandler.OPEN_SCREEN)) {
-            new RegisterKeyMappingsEvent(mc.keyMappings).register(KeyHandler.OPEN_SCREEN);
-        }
         stats(host.clientPlayer).setFlagLogo("0-0-0");
         stats(host.clientPlayer).showFlagLogo(false);
         mc.m_91152_(null);

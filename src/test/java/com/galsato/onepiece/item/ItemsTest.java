@@ -120,12 +120,20 @@ class ItemsTest {
     }
 
     @Test
-    void riceSeedsPlantTheRiceCrop() {
+    void riceSeedsPlantTheRiceCropWhichGrowsAndDropsRice() {
         hold(new ItemStack(ItemInit.RICE_SEEDS.get()));
         host.serverPlayer.useItemOn(InteractionHand.MAIN_HAND, new BlockPos(3040, -1, 3040), Direction.UP);
-        var crop = host.server.m_8055_(new BlockPos(3040, 0, 3040));
+        BlockPos at = new BlockPos(3040, 0, 3040);
+        var crop = host.server.m_8055_(at);
         assertEquals(BlockInit.RICE_CROP_BLOCK.get(), crop.m_60734_());
         assertEquals(0, ((CropBlock) crop.m_60734_()).getAge(crop));
+
+        for (int i = 0; i < 7; i++) {
+            crop.m_60734_().randomTick(host.server.m_8055_(at), host.server, at, host.server.m_213780_());
+        }
+        host.server.destroyBlock(at, true, null);
+        assertTrue(host.server.m_45976_(ItemEntity.class, new AABB(3039, -1, 3039, 3042, 2, 3042)).stream()
+                .anyMatch(e -> e.getItem().m_150930_(ItemInit.RICE.get())));
     }
 
     @Test
