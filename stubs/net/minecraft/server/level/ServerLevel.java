@@ -10,6 +10,8 @@ import javax.annotation.Nullable;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
@@ -87,7 +89,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
                 copy.setUUID(entity.m_20148_());
                 copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
                 entity.m_20088_().markAllDirty();
-                entity.m_20088_().syncTo(copy.m_20088_());
+                sync(entity, copy);
                 clientCopies.put(entity.m_19879_(), copy);
                 client.m_7967_(copy);
             }
@@ -127,13 +129,26 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
                 iterator.remove();
                 continue;
             }
-            if (!(entity instanceof Player)) {
-                copy.m_6034_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
-                copy.m_146922_(entity.m_146908_());
-                copy.setXRot(entity.m_146909_());
-                copy.m_20256_(entity.m_20184_());
-            }
-            entity.m_20088_().syncTo(copy.m_20088_());
+            sync(entity, copy);
         }
+    }
+
+    /**
+     * Brings a client copy in step with its server entity: place, turn, motion, equipment and the
+     * changed synced data. A player's copy is the client's own player and keeps its own place.
+     */
+    private static void sync(Entity entity, Entity copy) {
+        if (!(entity instanceof Player)) {
+            copy.m_6034_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
+            copy.m_146922_(entity.m_146908_());
+            copy.setXRot(entity.m_146909_());
+            copy.m_20256_(entity.m_20184_());
+            if (entity instanceof LivingEntity living && copy instanceof LivingEntity livingCopy) {
+                for (EquipmentSlot slot : EquipmentSlot.values()) {
+                    livingCopy.m_8061_(slot, living.m_6844_(slot));
+                }
+            }
+        }
+        entity.m_20088_().syncTo(copy.m_20088_());
     }
 }

@@ -6,13 +6,24 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galsato.onepiece.entity.projectile.grapplinghook.GrapplingHookEntity;
+import com.galsato.onepiece.init.BlockEntityInit;
 import com.galsato.onepiece.init.ItemInit;
+import com.galsato.onepiece.utils.FlagTextures;
+import com.mojang.blaze3d.vertex.PoseStack;
 import com.galsato.onepiece.utils.IPlayerData;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -74,6 +85,21 @@ class MixinsTest {
 
         host.serverPlayer.m_6469_(host.server.damageSources().generic(), 8.0F);
         assertEquals(2, jaw.getDamageValue());
+    }
+
+    @Test
+    void aFlagItemIsDrawnByTheFlagRendererWithItsPatterns() {
+        ItemStack flag = new ItemStack(ItemInit.BLACK_FLAG.get());
+        CompoundTag patterns = new CompoundTag();
+        patterns.m_128359_("Patterns", "2-3-4");
+        BlockItem.m_186338_(flag, BlockEntityInit.FLAG.get(), patterns);
+        MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+
+        new ItemRenderer(new BlockEntityWithoutLevelRenderer(Minecraft.m_91087_().blockEntityRenderDispatcher))
+                .m_269128_(flag, ItemDisplayContext.GUI, 15, 0, new PoseStack(), buffers, null, 0);
+        assertTrue(buffers.vertexCount(RenderType.m_110473_(FlagTextures.TEXTURE_A[2])) > 0);
+        assertTrue(buffers.vertexCount(RenderType.m_110473_(FlagTextures.TEXTURE_B[3])) > 0);
+        assertTrue(buffers.vertexCount(RenderType.m_110473_(FlagTextures.TEXTURE_C[4])) > 0);
     }
 
     @Test

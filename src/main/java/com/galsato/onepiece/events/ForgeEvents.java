@@ -8,6 +8,8 @@ import com.galsato.onepiece.item.ColorableEquipableNormalItem;
 import com.galsato.onepiece.networking.Networking;
 import com.galsato.onepiece.networking.client.ClientPacketSetFactionName;
 import com.galsato.onepiece.networking.client.ClientPacketSetFactionNameVisibility;
+import com.galsato.onepiece.networking.client.ClientPacketSetFlagLogo;
+import com.galsato.onepiece.networking.client.ClientPacketShowFlagLogo;
 import com.galsato.onepiece.utils.SummonCannonFromBlock;
 import com.galsato.onepiece.utils.SummonLargeRowBoatFromBlocks;
 
@@ -250,7 +252,7 @@ public class ForgeEvents {
             Player player = event.getEntity();
 
             // On respawn the target and the receiver are the same player. The client is resent its
-            // own faction name and visibility, keyed by the player's UUID, because the respawned
+            // own faction name, flag logo and their visibility, keyed by the player's UUID, because the respawned
             // entity starts without that client-side state.
             target.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(targetStatsCap -> {
                 if (targetStatsCap.getFactionName() == null)
@@ -260,6 +262,10 @@ public class ForgeEvents {
                 // with "pirate" first, so the packet never carries null.
                 Networking.sendToClient(new ClientPacketSetFactionName(targetStatsCap.getFactionName(), target.m_20148_()), (ServerPlayer) player);
                 Networking.sendToClient(new ClientPacketSetFactionNameVisibility(targetStatsCap.factionIsVisible(), target.m_20148_()), (ServerPlayer) player);
+                if (targetStatsCap.getFlagLogo() == null)
+                    targetStatsCap.setFlagLogo("0-0-0");
+                Networking.sendToClient(new ClientPacketSetFlagLogo(targetStatsCap.getFlagLogo(), target.m_20148_()), (ServerPlayer) player);
+                Networking.sendToClient(new ClientPacketShowFlagLogo(targetStatsCap.showFlagLogo(), target.m_20148_()), (ServerPlayer) player);
             });
         }
     }
@@ -278,6 +284,10 @@ public class ForgeEvents {
 
                 Networking.sendToClient(new ClientPacketSetFactionName(targetStatsCap.getFactionName(), target.m_20148_()), (ServerPlayer) player);
                 Networking.sendToClient(new ClientPacketSetFactionNameVisibility(targetStatsCap.factionIsVisible(), target.m_20148_()), (ServerPlayer) player);
+                if (targetStatsCap.getFlagLogo() == null)
+                    targetStatsCap.setFlagLogo("0-0-0");
+                Networking.sendToClient(new ClientPacketSetFlagLogo(targetStatsCap.getFlagLogo(), target.m_20148_()), (ServerPlayer) player);
+                Networking.sendToClient(new ClientPacketShowFlagLogo(targetStatsCap.showFlagLogo(), target.m_20148_()), (ServerPlayer) player);
             });
         }
     }
@@ -292,7 +302,7 @@ public class ForgeEvents {
             Player player = event.getEntity();
 
             // When a player begins tracking another player, the watcher gets the target's faction
-            // name and visibility, keyed by the target's UUID. The cast to ServerPlayer relies on
+            // name, flag logo and their visibility, keyed by the target's UUID. The cast to ServerPlayer relies on
             // the side check above.
             target.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(targetStatsCap -> {
                 if (targetStatsCap.getFactionName() == null)
@@ -300,6 +310,10 @@ public class ForgeEvents {
 
                 Networking.sendToClient(new ClientPacketSetFactionName(targetStatsCap.getFactionName(), target.m_20148_()), (ServerPlayer) player);
                 Networking.sendToClient(new ClientPacketSetFactionNameVisibility(targetStatsCap.factionIsVisible(), target.m_20148_()), (ServerPlayer) player);
+                if (targetStatsCap.getFlagLogo() == null)
+                    targetStatsCap.setFlagLogo("0-0-0");
+                Networking.sendToClient(new ClientPacketSetFlagLogo(targetStatsCap.getFlagLogo(), target.m_20148_()), (ServerPlayer) player);
+                Networking.sendToClient(new ClientPacketShowFlagLogo(targetStatsCap.showFlagLogo(), target.m_20148_()), (ServerPlayer) player);
             });
         }
     }

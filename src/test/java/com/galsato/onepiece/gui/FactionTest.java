@@ -56,7 +56,7 @@ class FactionTest {
         assertEquals("marine true 1-2-3 true", all(loaded));
 
         assertEquals("marine true 1-2-3 true", all(host.players.respawn(player)));
-        assertEquals("marine true null false", all(host.clientPlayer));
+        assertEquals("marine true 1-2-3 true", all(host.clientPlayer));
     }
 
     @Test

@@ -41,15 +41,15 @@ class RenderingTest {
             Entity entity = type.m_20615_(host.server);
             if (entity instanceof Mob mob) {
                 mob.setNoAi(true);
+                mob.m_8061_(EquipmentSlot.CHEST, new ItemStack(ItemInit.SHIRT_ITEM.get()));
+                mob.m_8061_(EquipmentSlot.LEGS, new ItemStack(ItemInit.SHORT_ITEM.get()));
+                mob.m_8061_(EquipmentSlot.FEET, new ItemStack(ItemInit.NORMAL_BOOTS_ITEM.get()));
             }
             entity.m_6034_(6000.5 + 3 * spawned.size(), 0, 6000.5);
             host.server.m_7967_(entity);
             spawned.add(entity);
         }
         Human human = (Human) host.server.getClientCopy(spawned.get(0));
-        human.m_8061_(EquipmentSlot.CHEST, new ItemStack(ItemInit.SHIRT_ITEM.get()));
-        human.m_8061_(EquipmentSlot.LEGS, new ItemStack(ItemInit.SHORT_ITEM.get()));
-        human.m_8061_(EquipmentSlot.FEET, new ItemStack(ItemInit.NORMAL_BOOTS_ITEM.get()));
         host.client.m_7731_(new BlockPos(6000, 0, 6010), BlockInit.BLACK_FLAG.get().m_49966_(), 3);
 
         MultiBufferSource.BufferSource frame = mc.renderFrame(0.5F);
