@@ -10,10 +10,6 @@ public class Options {
         return cameraType;
     }
 
-    public void setCameraType(CameraType cameraType) {
-        this.cameraType = cameraType;
-    }
-
     public OptionInstance<Integer> m_231837_() {
         return fov;
     }

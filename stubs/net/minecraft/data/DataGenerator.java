@@ -16,10 +16,6 @@ public class DataGenerator {
         this.output = output;
     }
 
-    public PackOutput getPackOutput() {
-        return output;
-    }
-
     /** Adds the provider the factory makes for this output, if run is true; returns it either way. */
     public <T extends DataProvider> T addProvider(boolean run, DataProvider.Factory<T> factory) {
         T provider = factory.create(output);

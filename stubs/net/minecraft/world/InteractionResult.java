@@ -6,9 +6,4 @@ public enum InteractionResult {
     CONSUME,
     PASS,
     FAIL;
-
-    /** Whether the interaction did something, so nothing else should be tried. */
-    public boolean consumesAction() {
-        return this == SUCCESS || this == CONSUME;
-    }
 }

@@ -27,7 +27,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     private final Map<Integer, Entity> clientCopies = new HashMap<>();
     @Nullable
     private ClientLevel client;
-    private int particlesSent;
 
     public ServerLevel() {
         super(false);
@@ -45,12 +44,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
 
     public int m_8767_(ParticleOptions particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        particlesSent += count;
         return count;
-    }
-
-    public int getParticlesSent() {
-        return particlesSent;
     }
 
     /**
@@ -59,11 +53,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
      */
     public void linkClient(ClientLevel client) {
         this.client = client;
-    }
-
-    @Nullable
-    public ClientLevel getClient() {
-        return client;
     }
 
     public void linkPlayer(ServerPlayer serverPlayer, Player clientPlayer) {

@@ -15,8 +15,4 @@ public class ServerPlayer extends Player {
         super(level, name);
         this.f_8906_ = new ServerGamePacketListenerImpl(new Connection(), this);
     }
-
-    public ServerLevel serverLevel() {
-        return (ServerLevel) m_9236_();
-    }
 }

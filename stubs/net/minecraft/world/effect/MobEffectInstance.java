@@ -33,10 +33,6 @@ public class MobEffectInstance {
         return effect;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
     /** The duration put through the function. */
     public int m_267696_(IntUnaryOperator function) {
         return function.applyAsInt(duration);

@@ -117,10 +117,6 @@ public abstract class Entity implements ICapabilityProvider {
         return id;
     }
 
-    public void setId(int id) {
-        this.id = id;
-    }
-
     public UUID m_20148_() {
         return uuid;
     }
@@ -303,10 +299,6 @@ public abstract class Entity implements ICapabilityProvider {
         return dx * dx + dy * dy + dz * dz;
     }
 
-    public Pose getPose() {
-        return pose;
-    }
-
     public void m_20124_(Pose pose) {
         this.pose = pose;
     }
@@ -315,16 +307,8 @@ public abstract class Entity implements ICapabilityProvider {
         return invisible;
     }
 
-    public void setInvisible(boolean invisible) {
-        this.invisible = invisible;
-    }
-
     public boolean m_36341_() {
         return shiftKeyDown;
-    }
-
-    public void setShiftKeyDown(boolean shiftKeyDown) {
-        this.shiftKeyDown = shiftKeyDown;
     }
 
     public boolean m_6047_() {
@@ -382,10 +366,6 @@ public abstract class Entity implements ICapabilityProvider {
 
     public boolean m_20096_() {
         return onGround;
-    }
-
-    public void setOnGround(boolean onGround) {
-        this.onGround = onGround;
     }
 
     public boolean m_20069_() {
@@ -531,11 +511,6 @@ public abstract class Entity implements ICapabilityProvider {
     }
 
     // ---- riding ----
-
-    @Nullable
-    public Entity getVehicle() {
-        return vehicle;
-    }
 
     public boolean m_20159_() {
         return vehicle != null;

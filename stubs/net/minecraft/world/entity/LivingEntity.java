@@ -135,10 +135,6 @@ public abstract class LivingEntity extends Entity {
         return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
     }
 
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
-    }
-
     public ItemStack m_21205_() {
         return m_6844_(EquipmentSlot.MAINHAND);
     }
@@ -164,10 +160,6 @@ public abstract class LivingEntity extends Entity {
     public boolean m_147207_(MobEffectInstance effect, @Nullable Entity source) {
         effects.put(effect.m_19544_(), effect);
         return true;
-    }
-
-    public List<MobEffectInstance> getActiveEffects() {
-        return new ArrayList<>(effects.values());
     }
 
     // ---- combat ----
@@ -232,11 +224,6 @@ public abstract class LivingEntity extends Entity {
 
     public int m_21213_() {
         return lastHurtByMobTimestamp;
-    }
-
-    @Nullable
-    public Entity getLastHurtMob() {
-        return lastHurtMob;
     }
 
     public void m_21335_(Entity target) {

@@ -73,14 +73,6 @@ public abstract class Mob extends LivingEntity {
         return sensing;
     }
 
-    public GoalSelector getGoalSelector() {
-        return f_21345_;
-    }
-
-    public GoalSelector getTargetSelector() {
-        return f_21346_;
-    }
-
     @Nullable
     public LivingEntity m_5448_() {
         return target;

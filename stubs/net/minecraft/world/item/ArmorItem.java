@@ -29,10 +29,6 @@ public class ArmorItem extends Item implements Equipable {
         return type;
     }
 
-    public int getDefense() {
-        return material.getDefenseForType(type);
-    }
-
     public enum Type {
         HELMET(EquipmentSlot.HEAD),
         CHESTPLATE(EquipmentSlot.CHEST),

@@ -21,8 +21,4 @@ public enum ArmorMaterials {
         };
         return base * durabilityMultiplier;
     }
-
-    public int getDefenseForType(ArmorItem.Type type) {
-        return defense[type.ordinal()];
-    }
 }

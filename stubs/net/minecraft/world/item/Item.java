@@ -73,17 +73,8 @@ public class Item implements ItemLike {
         return false;
     }
 
-    public int getMaxStackSize() {
-        return maxStackSize;
-    }
-
     public int getMaxDamage() {
         return maxDamage;
-    }
-
-    @Nullable
-    public FoodProperties getFoodProperties() {
-        return food;
     }
 
     public boolean isEdible() {

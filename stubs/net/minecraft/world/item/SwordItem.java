@@ -16,8 +16,4 @@ public class SwordItem extends Item {
         properties.maxDamage = uses;
         return properties;
     }
-
-    public float getDamage() {
-        return damage;
-    }
 }

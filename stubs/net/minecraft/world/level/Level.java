@@ -59,7 +59,6 @@ public abstract class Level implements LevelAccessor {
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final Map<BlockPos, FluidState> fluids = new HashMap<>();
     private final Map<Integer, Entity> entities = new LinkedHashMap<>();
-    private final List<Integer> levelEvents = new ArrayList<>();
     private final RandomSource random = RandomSource.create();
     private final GameRules gameRules = new GameRules();
     private final DamageSources damageSources = new DamageSources();
@@ -193,11 +192,6 @@ public abstract class Level implements LevelAccessor {
     }
 
     public void m_46796_(int event, BlockPos pos, int data) {
-        levelEvents.add(event);
-    }
-
-    public List<Integer> getLevelEvents() {
-        return levelEvents;
     }
 
     public FluidState m_6425_(BlockPos pos) {

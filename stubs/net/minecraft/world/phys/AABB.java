@@ -53,20 +53,8 @@ public class AABB {
         return x >= minX && x < maxX && y >= minY && y < f_82292_ && z >= minZ && z < maxZ;
     }
 
-    public Vec3 getCenter() {
-        return new Vec3((minX + maxX) / 2.0D, (minY + f_82292_) / 2.0D, (minZ + maxZ) / 2.0D);
-    }
-
     public double getXsize() {
         return maxX - minX;
-    }
-
-    public double getYsize() {
-        return f_82292_ - minY;
-    }
-
-    public double getZsize() {
-        return maxZ - minZ;
     }
 
     @Override

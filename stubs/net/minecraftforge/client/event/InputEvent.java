@@ -24,8 +24,5 @@ public class InputEvent extends Event {
             return key;
         }
 
-        public int getAction() {
-            return action;
-        }
     }
 }

@@ -31,10 +31,6 @@ public class RenderNameTagEvent extends Event {
         return poseStack;
     }
 
-    public MultiBufferSource getMultiBufferSource() {
-        return multiBufferSource;
-    }
-
     public int getPackedLight() {
         return packedLight;
     }

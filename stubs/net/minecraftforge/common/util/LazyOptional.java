@@ -45,11 +45,6 @@ public final class LazyOptional<T> {
         return isPresent() ? Optional.of(resolveValue()) : Optional.empty();
     }
 
-    public void invalidate() {
-        supplier = null;
-        value = null;
-    }
-
     private T resolveValue() {
         if (value == null) {
             value = supplier.get();

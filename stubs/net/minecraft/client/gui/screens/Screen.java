@@ -25,10 +25,6 @@ public abstract class Screen {
         this.title = title;
     }
 
-    public Component getTitle() {
-        return title;
-    }
-
     public List<Button> buttons() {
         return List.copyOf(buttons);
     }

@@ -32,8 +32,4 @@ public class ClientboundBlockEntityDataPacket implements Packet<Object> {
     public BlockEntityType<?> getType() {
         return type;
     }
-
-    public CompoundTag getTag() {
-        return tag;
-    }
 }

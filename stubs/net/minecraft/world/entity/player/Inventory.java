@@ -62,10 +62,6 @@ public class Inventory implements Container {
         return items.get(slot);
     }
 
-    public int getContainerSize() {
-        return m_6643_();
-    }
-
     public ItemStack getItem(int slot) {
         return m_8020_(slot);
     }

@@ -19,8 +19,4 @@ public final class FluidState {
     public boolean isEmpty() {
         return !fluid;
     }
-
-    public boolean isSource() {
-        return source;
-    }
 }

@@ -38,9 +38,6 @@ public class PlayerEvent extends Event {
             return original;
         }
 
-        public boolean isWasDeath() {
-            return wasDeath;
-        }
     }
 
     public static class PlayerRespawnEvent extends PlayerEvent {

@@ -22,10 +22,6 @@ public class AttributeSupplier {
         return value == null ? null : new AttributeInstance(attribute, value);
     }
 
-    public boolean hasAttribute(Attribute attribute) {
-        return values.containsKey(attribute);
-    }
-
     public static Builder builder() {
         return new Builder();
     }

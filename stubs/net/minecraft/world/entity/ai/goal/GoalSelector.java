@@ -18,14 +18,6 @@ public class GoalSelector {
         goals.add(new WrappedGoal(priority, goal));
     }
 
-    public List<Goal> getRunningGoals() {
-        return goals.stream().filter(g -> g.running).map(g -> g.goal).toList();
-    }
-
-    public List<Goal> getAvailableGoals() {
-        return goals.stream().map(g -> g.goal).toList();
-    }
-
     public void tick() {
         for (WrappedGoal wrapped : goals) {
             if (wrapped.running && !wrapped.goal.m_8045_()) {
