@@ -83,8 +83,12 @@ public abstract class LivingEntity extends Entity {
         return attributes.getInstance(attribute);
     }
 
+    /**
+     * The attribute's value; the attack damage also counts the weapon in the main hand.
+     */
     public double m_21133_(Attribute attribute) {
-        return attributes.getValue(attribute);
+        double value = attributes.getValue(attribute);
+        return attribute == Attributes.f_22281_ ? value + m_21205_().m_41720_().getAttackDamageBonus() : value;
     }
 
     public float m_21223_() {

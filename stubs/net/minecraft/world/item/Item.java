@@ -41,6 +41,13 @@ public class Item implements ItemLike {
     }
 
     /** The item that places the block, or the empty item. */
+    /**
+     * What holding this item adds to its holder's attack damage.
+     */
+    public float getAttackDamageBonus() {
+        return 0.0F;
+    }
+
     public static Item byBlock(Block block) {
         return BY_BLOCK.getOrDefault(block, Items.AIR);
     }

@@ -12,6 +12,11 @@ public class SwordItem extends Item {
         this.damage = damageModifier + tier.getAttackDamageBonus();
     }
 
+    @Override
+    public float getAttackDamageBonus() {
+        return damage;
+    }
+
     static Item.Properties durable(Item.Properties properties, int uses) {
         properties.maxDamage = uses;
         return properties;

@@ -72,7 +72,7 @@ class VehiclesTest {
     }
 
     @Test
-    void theRowboatIsBuiltFromARingOfPlanksSeatsFourAndTakesDye() {
+    void theRowboatIsBuiltFromARingOfPlanksSeatsFourTakesDyeAndDamage() {
         int x = 4100;
         int z = 4100;
         for (int dx = 0; dx < 3; dx++) {
@@ -100,6 +100,14 @@ class VehiclesTest {
             assertEquals(seats[i][0], rider.m_20185_() - boat.m_20185_(), 1.0E-4, "seat " + i);
             assertEquals(seats[i][1], rider.m_20189_() - boat.m_20189_(), 1.0E-4, "seat " + i);
         }
+
+        var leaving = boat.m_20197_().get(0);
+        leaving.m_19877_();
+        assertFalse(leaving.m_20159_());
+        assertTrue(leaving.m_20186_() >= 0.0 && Math.hypot(leaving.m_20185_() - boat.m_20185_(), leaving.m_20189_() - boat.m_20189_()) > 2.0,
+                "gets off beside the boat");
+        boat.m_6469_(host.server.damageSources().generic(), 30.0F);
+        assertEquals(LargeRowBoat.maxHealth - 30.0F, boat.getHealth(), 1.0E-6);
 
         ItemStack dye = new ItemStack(new DyeItem(DyeColor.RED, new Item.Properties()), 3);
         host.serverPlayer.m_8061_(EquipmentSlot.MAINHAND, dye);

@@ -13,6 +13,7 @@ import com.galsato.onepiece.init.BlockInit;
 import com.galsato.onepiece.init.EntityInit;
 import com.galsato.onepiece.init.ItemInit;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
@@ -80,7 +81,7 @@ class ItemsTest {
         ItemStack hat = new ItemStack(ItemInit.STRAWHAT_ITEM.get());
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(host.serverPlayer, hat,
                 new SimpleContainer(new ItemStack(Items.f_41937_), new ItemStack(Items.f_41870_), new ItemStack(Items.f_41937_))));
-        assertEquals(DyeColor.RED.m_41071_(), ColorableItem.getItemColor(hat, 0));
+        assertEquals(DyeColor.RED.m_41071_(), Minecraft.m_91087_().itemColors.getColor(hat, 0));
 
         ItemStack shirt = new ItemStack(ItemInit.SHIRT_ITEM.get());
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(host.serverPlayer, shirt, new SimpleContainer(new ItemStack(Items.f_41937_))));
@@ -120,11 +121,12 @@ class ItemsTest {
     }
 
     @Test
-    void riceSeedsPlantTheRiceCropWhichGrowsAndDropsRice() {
+    void pearsAreFoodAndRiceSeedsPlantACropThatDropsRice() {
         hold(new ItemStack(ItemInit.RICE_SEEDS.get()));
         host.serverPlayer.useItemOn(InteractionHand.MAIN_HAND, new BlockPos(3040, -1, 3040), Direction.UP);
         BlockPos at = new BlockPos(3040, 0, 3040);
         var crop = host.server.m_8055_(at);
+        assertTrue(ItemInit.PEAR_ITEM.get().isEdible() && ItemInit.RICE_BALL_ITEM.get().isEdible());
         assertEquals(BlockInit.RICE_CROP_BLOCK.get(), crop.m_60734_());
         assertEquals(0, ((CropBlock) crop.m_60734_()).getAge(crop));
 
@@ -156,6 +158,17 @@ class ItemsTest {
         assertEquals(4, ammo.getCount());
         host.tick(5);
         assertTrue(target.m_21223_() < target.m_21233_());
+    }
+
+    @Test
+    void aSwordHitsHarderThanAFist() {
+        Human first = EntityInit.PIRATE_1.get().m_20615_(host.server);
+        Human second = EntityInit.PIRATE_1.get().m_20615_(host.server);
+        hold(ItemStack.f_41583_);
+        host.serverPlayer.attack(first);
+        hold(new ItemStack(ItemInit.KATANA_ITEM.get()));
+        host.serverPlayer.attack(second);
+        assertTrue(second.m_21223_() < first.m_21223_() - 3.0F);
     }
 
     @Test
