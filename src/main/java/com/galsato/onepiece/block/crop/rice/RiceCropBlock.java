@@ -6,7 +6,7 @@ import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.CropBlock;
 
 /**
- * Rice plant: a crop grown from rice seeds, which it also gives back.
+ * Rice plant: a crop grown from rice seeds; its loot table drops rice once it is ripe, seeds before.
  */
 public class RiceCropBlock extends CropBlock {
 
