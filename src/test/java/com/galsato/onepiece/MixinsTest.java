@@ -87,19 +87,29 @@ class MixinsTest {
         assertEquals(2, jaw.getDamageValue());
     }
 
-    @Test
-    void aFlagItemIsDrawnByTheFlagRendererWithItsPatterns() {
+    private static MultiBufferSource.BufferSource renderFlagItem(String patterns) {
         ItemStack flag = new ItemStack(ItemInit.BLACK_FLAG.get());
-        CompoundTag patterns = new CompoundTag();
-        patterns.m_128359_("Patterns", "2-3-4");
-        BlockItem.m_186338_(flag, BlockEntityInit.FLAG.get(), patterns);
+        CompoundTag tag = new CompoundTag();
+        tag.m_128359_("Patterns", patterns);
+        BlockItem.m_186338_(flag, BlockEntityInit.FLAG.get(), tag);
         MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
-
         new ItemRenderer(new BlockEntityWithoutLevelRenderer(Minecraft.m_91087_().blockEntityRenderDispatcher))
                 .m_269128_(flag, ItemDisplayContext.GUI, 15, 0, new PoseStack(), buffers, null, 0);
+        return buffers;
+    }
+
+    @Test
+    void aFlagItemIsDrawnByTheFlagRendererWithItsPatterns() {
+        MultiBufferSource.BufferSource buffers = renderFlagItem("2-3-4");
         assertTrue(buffers.vertexCount(RenderType.m_110473_(FlagTextures.TEXTURE_A[2])) > 0);
         assertTrue(buffers.vertexCount(RenderType.m_110473_(FlagTextures.TEXTURE_B[3])) > 0);
         assertTrue(buffers.vertexCount(RenderType.m_110473_(FlagTextures.TEXTURE_C[4])) > 0);
+
+        // A part that is not a whole number or is out of range falls back to layer 1.
+        buffers = renderFlagItem("1.5-99-x");
+        assertTrue(buffers.vertexCount(RenderType.m_110473_(FlagTextures.TEXTURE_A[1])) > 0);
+        assertTrue(buffers.vertexCount(RenderType.m_110473_(FlagTextures.TEXTURE_B[1])) > 0);
+        assertTrue(buffers.vertexCount(RenderType.m_110473_(FlagTextures.TEXTURE_C[1])) > 0);
     }
 
     @Test
