@@ -153,10 +153,21 @@ public final class Host {
         server.linkClient(client);
         serverPlayer = new ServerPlayer(server, "Player");
         server.m_7967_(serverPlayer);
-        clientPlayer = new LocalPlayer(client, "Player");
-        server.linkPlayer(serverPlayer, clientPlayer);
-        Connection.join(serverPlayer.f_8906_.f_9742_, clientPlayer.connection);
         Minecraft.m_91087_().f_91073_ = client;
+        joinClientPlayer(serverPlayer);
+    }
+
+    /**
+     * Gives a server player the client's player, joined to it by a connection; the client's
+     * player before it leaves.
+     */
+    void joinClientPlayer(ServerPlayer player) {
+        if (clientPlayer != null) {
+            clientPlayer.m_146870_();
+        }
+        clientPlayer = new LocalPlayer(client, player.getName());
+        server.linkPlayer(player, clientPlayer);
+        Connection.join(player.f_8906_.f_9742_, clientPlayer.connection);
         Minecraft.m_91087_().f_91074_ = clientPlayer;
     }
 

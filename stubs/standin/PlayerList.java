@@ -3,9 +3,6 @@ package standin;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.network.Connection;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.MinecraftForge;
@@ -44,7 +41,7 @@ public final class PlayerList {
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, dead, true));
         if (dead == host.serverPlayer) {
             host.serverPlayer = player;
-            newClientPlayer(player);
+            host.joinClientPlayer(player);
         }
         host.server.m_7967_(player);
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
@@ -53,17 +50,8 @@ public final class PlayerList {
 
     public void changeDimension(ServerPlayer player) {
         if (player == host.serverPlayer) {
-            newClientPlayer(player);
+            host.joinClientPlayer(player);
         }
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
-    }
-
-    private void newClientPlayer(ServerPlayer player) {
-        host.clientPlayer.m_146870_();
-        LocalPlayer local = new LocalPlayer(host.client, player.getName());
-        Connection.join(player.f_8906_.f_9742_, local.connection);
-        host.server.linkPlayer(player, local);
-        host.clientPlayer = local;
-        Minecraft.m_91087_().f_91074_ = local;
     }
 }

@@ -286,10 +286,7 @@ public abstract class Entity implements ICapabilityProvider {
     }
 
     public double m_20280_(Entity other) {
-        double dx = x - other.x;
-        double dy = y - other.y;
-        double dz = z - other.z;
-        return dx * dx + dy * dy + dz * dz;
+        return distanceToSqr(other.x, other.y, other.z);
     }
 
     public double distanceToSqr(double px, double py, double pz) {
