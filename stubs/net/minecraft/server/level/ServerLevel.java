@@ -2,29 +2,37 @@
 package net.minecraft.server.level;
 
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.annotation.Nullable;
 
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
 /**
  * The server's level. When a client level is joined to it, every entity it holds gets a copy on
  * the client, kept in step each tick: position, rotation, motion and synced data; entity events are
- * handed to the copy.
+ * handed to the copy. Blocks changed here are set on the client at the end of the tick, and a
+ * changed block's block entity sends its update packet, which the client's block entity loads.
  */
 public class ServerLevel extends Level implements ServerLevelAccessor {
     private final Map<Integer, Entity> clientCopies = new HashMap<>();
+    private final Set<BlockPos> changedBlocks = new LinkedHashSet<>();
     @Nullable
     private ClientLevel client;
 
@@ -96,6 +104,17 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
 
     @Override
+    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        if (!super.m_7731_(pos, state, flags)) {
+            return false;
+        }
+        if (client != null) {
+            changedBlocks.add(pos);
+        }
+        return true;
+    }
+
+    @Override
     public void m_7605_(Entity entity, byte event) {
         Entity copy = clientCopies.get(entity.m_19879_());
         if (copy != null) {
@@ -120,6 +139,16 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
             }
             sync(entity, copy);
         }
+        for (BlockPos pos : changedBlocks) {
+            client.m_7731_(pos, m_8055_(pos), 0);
+            BlockEntity blockEntity = m_7702_(pos);
+            BlockEntity clientBlockEntity = client.m_7702_(pos);
+            if (blockEntity != null && clientBlockEntity != null
+                    && blockEntity.m_58483_() instanceof ClientboundBlockEntityDataPacket packet) {
+                clientBlockEntity.m_142466_(packet.getTag());
+            }
+        }
+        changedBlocks.clear();
     }
 
     /**

@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * An item that places its block. The stack's "BlockEntityTag" is loaded into the placed block
- * entity.
+ * entity before the block's placed-by step.
  */
 public class BlockItem extends Item {
     private final Block block;
@@ -51,12 +51,12 @@ public class BlockItem extends Item {
         }
         Player player = place.getPlayer();
         ItemStack stack = place.getItemInHand();
-        state.m_60734_().m_6402_(level, pos, state, player, stack);
         CompoundTag data = m_186336_(stack);
         BlockEntity blockEntity = level.m_7702_(pos);
         if (data != null && blockEntity != null) {
             blockEntity.m_142466_(data);
         }
+        state.m_60734_().m_6402_(level, pos, state, player, stack);
         if (player != null && MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(pos, state, player))) {
             level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 11);
             return InteractionResult.FAIL;

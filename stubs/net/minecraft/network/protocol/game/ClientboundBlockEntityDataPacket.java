@@ -32,4 +32,8 @@ public class ClientboundBlockEntityDataPacket implements Packet<Object> {
     public BlockEntityType<?> getType() {
         return type;
     }
+
+    public CompoundTag getTag() {
+        return tag;
+    }
 }

@@ -136,14 +136,9 @@ public class Block extends BlockBehaviour implements ItemLike {
     public void randomTick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
     }
 
-    /** What breaking the block drops: its loot table's drops, else the stack picking it gives, if any. */
+    /** What breaking the block drops: its loot table's drops. */
     public List<ItemStack> getDrops(BlockState state, Level level, BlockPos pos) {
-        List<ItemStack> loot = net.minecraft.world.level.storage.loot.LootTable.blockDrops(this, state);
-        if (loot != null) {
-            return loot;
-        }
-        ItemStack stack = m_7397_(level, pos, state);
-        return stack.m_41619_() ? List.of() : List.of(stack);
+        return net.minecraft.world.level.storage.loot.LootTable.blockDrops(this, state, level.m_7702_(pos));
     }
 
     @Override

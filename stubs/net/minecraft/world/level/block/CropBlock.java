@@ -1,8 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47) as this mod calls it: plain, not the host's code.
 package net.minecraft.world.level.block;
 
-import java.util.List;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -10,7 +8,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.state.BlockBehaviour;
@@ -69,15 +66,5 @@ public class CropBlock extends Block {
     @Override
     public ItemStack m_7397_(BlockGetter getter, BlockPos pos, BlockState state) {
         return new ItemStack(getBaseSeedId());
-    }
-
-    @Override
-    public List<ItemStack> getDrops(BlockState state, Level level, BlockPos pos) {
-        List<ItemStack> loot = net.minecraft.world.level.storage.loot.LootTable.blockDrops(this, state);
-        if (loot != null) {
-            return loot;
-        }
-        ItemStack seeds = new ItemStack(getBaseSeedId(), getAge(state) == MAX_AGE ? 2 : 1);
-        return seeds.m_41619_() ? List.of() : List.of(seeds);
     }
 }

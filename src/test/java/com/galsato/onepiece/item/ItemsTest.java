@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
+
 import com.galsato.onepiece.blockentity.FlagBlockEntity;
 import com.galsato.onepiece.capabilities.PlayerStatsProvider;
 import com.galsato.onepiece.entity.human.Human;
@@ -60,6 +62,16 @@ class ItemsTest {
         loaded.m_142466_(placed.m_187482_());
         assertEquals("2-3-4", loaded.getPatterns());
         assertEquals("Jolly Roger", loaded.m_7770_().getString());
+
+        host.tick(1);
+        assertEquals("2-3-4", ((FlagBlockEntity) host.client.m_7702_(pos)).getPatterns(), "the client sees the logo");
+        host.server.destroyBlock(pos, true, host.serverPlayer);
+        host.tick(1);
+        assertTrue(host.client.m_8055_(pos).m_60795_());
+        List<ItemEntity> drops = host.server.m_45976_(ItemEntity.class, new AABB(2999, -1, 2999, 3002, 2, 3002));
+        assertEquals(1, drops.size());
+        assertEquals("2-3-4", FlagBlockEntity.getItemPatterns(drops.get(0).getItem()));
+        assertEquals("Jolly Roger", drops.get(0).getItem().m_41786_().getString());
     }
 
     @Test

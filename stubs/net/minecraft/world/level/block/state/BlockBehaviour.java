@@ -37,7 +37,12 @@ public abstract class BlockBehaviour {
 
     /** The item of this block, or of the block it drops like. */
     public Item asItem() {
-        return Item.byBlock(properties.drops != null ? properties.drops : (Block) this);
+        return Item.byBlock(lootBlock());
+    }
+
+    /** The block whose loot table this one drops by: the block it drops like, or itself. */
+    public Block lootBlock() {
+        return properties.drops != null ? properties.drops : (Block) this;
     }
 
     public static class Properties {
