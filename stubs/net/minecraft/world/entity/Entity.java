@@ -313,7 +313,7 @@ public abstract class Entity implements ICapabilityProvider {
     }
 
     public Component m_5446_() {
-        return Component.m_237113_(type.getDescriptionId());
+        return Component.m_237115_(type.getDescriptionId());
     }
 
     public boolean m_7307_(@Nullable Entity other) {
@@ -565,6 +565,7 @@ public abstract class Entity implements ICapabilityProvider {
     public void m_6083_() {
         m_20256_(Vec3.ZERO);
         m_8119_();
+        m_183634_();
         if (vehicle != null) {
             vehicle.positionRider(this);
         }

@@ -3,7 +3,9 @@ package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Creates entities of one kind and knows their size.
@@ -38,7 +40,8 @@ public class EntityType<T extends Entity> {
     }
 
     public String getDescriptionId() {
-        return "entity." + name;
+        ResourceLocation key = ForgeRegistries.ENTITY_TYPES.getKey(this);
+        return "entity." + key.getNamespace() + "." + key.getPath();
     }
 
     @Override

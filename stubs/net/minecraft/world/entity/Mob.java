@@ -4,6 +4,7 @@ package net.minecraft.world.entity;
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -16,6 +17,7 @@ import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.ai.sensing.Sensing;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 
@@ -153,5 +155,28 @@ public abstract class Mob extends LivingEntity {
         navigation.tick();
         moveControl.tick();
         lookControl.tick();
+    }
+
+    @Override
+    protected void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        ListTag hands = new ListTag();
+        ListTag armor = new ListTag();
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            (slot.getType() == EquipmentSlot.Type.HAND ? hands : armor).add(m_6844_(slot).save(new CompoundTag()));
+        }
+        tag.m_128365_("HandItems", hands);
+        tag.m_128365_("ArmorItems", armor);
+    }
+
+    @Override
+    protected void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            ListTag items = tag.getList(slot.getType() == EquipmentSlot.Type.HAND ? "HandItems" : "ArmorItems");
+            if (slot.getIndex() < items.size()) {
+                m_8061_(slot, ItemStack.of((CompoundTag) items.get(slot.getIndex())));
+            }
+        }
     }
 }

@@ -347,8 +347,8 @@ public abstract class Level implements LevelAccessor {
     }
 
     /**
-     * Hurts and pushes every entity within twice the radius, the closer the more; blocks are
-     * left standing.
+     * Hurts and pushes every entity but the source within twice the radius, the closer the more;
+     * blocks are left standing.
      */
     public void m_254849_(@Nullable Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
         if (f_46443_) {
@@ -356,7 +356,7 @@ public abstract class Level implements LevelAccessor {
         }
         double reach = radius * 2.0;
         AABB box = new AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach);
-        for (Entity entity : m_6249_(null, box, e -> true)) {
+        for (Entity entity : m_6249_(source, box, e -> true)) {
             double distance = Math.sqrt(entity.distanceToSqr(x, y, z)) / reach;
             if (distance > 1.0) {
                 continue;

@@ -2,6 +2,8 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.tags.BlockTags;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 
 public class Blocks {
@@ -12,4 +14,10 @@ public class Blocks {
     public static final Block f_50705_ = new Block(Properties.m_284310_()).tag(BlockTags.f_13090_);
     public static final Block f_49999_ = new Block(Properties.m_284310_()).tag(BlockTags.f_13106_);
     public static final Block f_50092_ = new CropBlock(Properties.m_284310_().m_60910_().m_60977_());
+
+    static {
+        for (Block block : new Block[] { f_50050_, f_50055_, f_50075_, f_50705_, f_49999_, f_50092_ }) {
+            new BlockItem(block, new Item.Properties());
+        }
+    }
 }

@@ -14,6 +14,7 @@ import com.galsato.onepiece.init.ItemInit;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
@@ -93,9 +94,8 @@ class MobsTest {
     }
 
     @Test
-    void savingAndLoadingKeepsFactionAndLooks() {
-        Human human = EntityInit.MARINE_1.get().m_20615_(host.server);
-        human.setFaction(1);
+    void savingAndLoadingKeepsFactionLooksAndGear() {
+        Human human = (Human) spawnWithEgg(new ItemStack(ItemInit.MARINE_1_SPAWN_EGG.get()), 1150, 1000);
         human.setHairType(3);
         human.setEyeColor(net.minecraft.world.item.DyeColor.LIME);
         CompoundTag tag = human.saveWithoutId(new CompoundTag());
@@ -106,6 +106,11 @@ class MobsTest {
         assertEquals(3, loaded.getHairType());
         assertEquals(net.minecraft.world.item.DyeColor.LIME, loaded.getEyeColor());
         assertEquals(human.getHairColor(), loaded.getHairColor());
+        for (EquipmentSlot slot : EquipmentSlot.values()) {
+            assertEquals(human.m_6844_(slot).m_41720_(), loaded.m_6844_(slot).m_41720_(), slot.name());
+            assertEquals(human.m_6844_(slot).m_41783_(), loaded.m_6844_(slot).m_41783_(), slot.name());
+        }
+        human.m_146870_();
     }
 
     @Test
@@ -129,6 +134,23 @@ class MobsTest {
             host.tick(1);
         }
         assertTrue(marine.m_21223_() < marine.m_21233_());
+        assertEquals(marine, alvida.mainTarget, "her landing blast spares her");
+    }
+
+    @Test
+    void alvidaLeavesAPlayerWithNoFactionYetAlone() {
+        Alvida alvida = EntityInit.ALVIDA.get().m_20615_(host.server);
+        alvida.m_7678_(1500, 0, 1500, 0, 0);
+        host.server.m_7967_(alvida);
+        ServerPlayer newcomer = new ServerPlayer(host.server, "Newcomer");
+        newcomer.m_7678_(1502, 0, 1500, 0, 0);
+        host.server.m_7967_(newcomer);
+        newcomer.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(s -> s.setFactionName(null));
+
+        host.tick(20);
+        assertNull(alvida.mainTarget);
+        newcomer.m_146870_();
+        alvida.m_146870_();
     }
 
     @Test

@@ -16,7 +16,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.DyeItem;
 import net.minecraft.world.item.Item;
@@ -34,8 +34,7 @@ class VehiclesTest {
      * The player places the block against the top of the block below the position.
      */
     private void place(Block block, BlockPos pos) {
-        Item item = Item.byBlock(block) instanceof BlockItem known ? known : new BlockItem(block, new Item.Properties());
-        host.serverPlayer.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(item));
+        host.serverPlayer.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(block));
         host.serverPlayer.useItemOn(InteractionHand.MAIN_HAND, pos.m_7495_(), Direction.UP);
     }
 
@@ -63,12 +62,15 @@ class VehiclesTest {
         host.server.m_7967_(rider);
         rider.interactOn(cannon, InteractionHand.MAIN_HAND);
         assertTrue(cannon.m_20363_(rider));
+        host.tick(100);
 
         cannon.m_6469_(host.server.damageSources().generic(), 30.0F);
         assertEquals(Cannon.maxHealth - 10.0F, cannon.getHealth(), 1.0E-6);
         cannon.m_6469_(host.server.damageSources().generic(), 100.0F);
         assertTrue(cannon.m_213877_());
         assertFalse(rider.m_20159_());
+        host.tick(20);
+        assertEquals(rider.m_21233_(), rider.m_21223_(), "riding builds up no fall");
     }
 
     @Test
@@ -119,6 +121,11 @@ class VehiclesTest {
         LargeRowBoat loaded = EntityInit.LARGE_ROW_BOAT.get().m_20615_(host.server);
         loaded.load(saved);
         assertEquals(DyeColor.RED, loaded.getSailColor());
+
+        boat.m_6469_(host.server.damageSources().generic(), LargeRowBoat.maxHealth);
+        List<ItemEntity> drops = around(ItemEntity.class, x, z);
+        assertEquals(8, drops.stream().filter(e -> e.getItem().m_150930_(Blocks.f_50705_.asItem())).count());
+        assertEquals(1, drops.stream().filter(e -> e.getItem().m_150930_(Blocks.f_49999_.asItem())).count());
     }
 
     @Test

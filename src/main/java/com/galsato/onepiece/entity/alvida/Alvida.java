@@ -159,7 +159,7 @@ public class Alvida extends PathfinderMob implements NeutralMob {
 						player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(iPlayerStats -> {
 							// Only players whose faction name is exactly "marine" are picked up
 							// here; others are ignored even inside the scan box.
-							if (iPlayerStats.getFactionName().equals("marine")) {
+							if ("marine".equals(iPlayerStats.getFactionName())) {
 								if (this.mainTarget != null) {
 									if (!this.mainTarget.m_6084_() && !player.m_7500_()) {
 										this.mainTarget = player;
