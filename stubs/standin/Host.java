@@ -50,8 +50,8 @@ import net.minecraftforge.registries.RegisterEvent;
 /**
  * Plays the host's part: loads the mod the way Forge does (mods.toml, the @Mod class constructed
  * with the mod bus, @Mod.EventBusSubscriber classes registered on their bus), fires the
- * registries and setup events, then runs a server level and a client level with one player each,
- * joined by one connection.
+ * registries and the client registration events, then runs a server level and a client level with
+ * one player each, joined by one connection.
  */
 public final class Host {
     private static final String MOD = "Lnet/minecraftforge/fml/common/Mod;";

@@ -17,6 +17,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.ServerLevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -87,6 +88,10 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
                 copy.m_7678_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
                 entity.m_20088_().markAllDirty();
                 sync(entity, copy);
+                // A projectile's copy gets its owner's copy as owner, as the spawn carries the owner.
+                if (entity instanceof Projectile projectile && projectile.m_19749_() != null) {
+                    ((Projectile) copy).setOwner(getClientCopy(projectile.m_19749_()));
+                }
                 clientCopies.put(entity.m_19879_(), copy);
                 client.m_7967_(copy);
             }

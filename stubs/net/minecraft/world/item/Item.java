@@ -96,6 +96,12 @@ public class Item implements ItemLike {
         return slot.getType() == EquipmentSlot.Type.HAND;
     }
 
+    /** Forge's armour-texture hook: the texture of this item worn in the slot, or null for its material's. */
+    @Nullable
+    public String getArmorTexture(ItemStack stack, Entity entity, EquipmentSlot slot, @Nullable String type) {
+        return null;
+    }
+
     public boolean isIn(TagKey<Item> tag) {
         return tags.contains(tag);
     }

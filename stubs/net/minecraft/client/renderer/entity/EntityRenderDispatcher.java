@@ -19,6 +19,7 @@ import net.minecraft.client.renderer.culling.Frustum;
 import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.event.RenderNameTagEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -38,20 +39,31 @@ public class EntityRenderDispatcher {
         return (EntityRenderer<? super T>) renderers.get(entity.m_6095_());
     }
 
-    /** Draws the entity where it is between its last two ticks, seen from the camera; false when it has no renderer or is not seen. */
+    /**
+     * Draws the entity where it is between its last two ticks, seen from the camera, and posts its
+     * name tag unless it is the local player; false when it has no renderer or is not seen. A player
+     * in sight has no renderer here but still gets its name tag.
+     */
     public <T extends Entity> boolean render(T entity, float partialTick, Frustum frustum, PoseStack poseStack, MultiBufferSource buffers) {
         EntityRenderer<? super T> renderer = getRenderer(entity);
         Vec3 camera = f_114358_.getPosition();
-        if (renderer == null || !renderer.m_5523_(entity, frustum, camera.f_82479_, camera.f_82480_, camera.f_82481_)) {
+        boolean drawn = renderer != null && renderer.m_5523_(entity, frustum, camera.f_82479_, camera.f_82480_, camera.f_82481_);
+        if (!drawn && !(entity instanceof Player && frustum.isVisible(entity.m_20191_()))) {
             return false;
         }
         poseStack.m_85836_();
         poseStack.m_85837_(Mth.m_14139_(partialTick, entity.f_19854_, entity.m_20185_()) - camera.f_82479_,
                 Mth.m_14139_(partialTick, entity.f_19855_, entity.m_20186_()) - camera.f_82480_,
                 Mth.m_14139_(partialTick, entity.f_19856_, entity.m_20189_()) - camera.f_82481_);
-        renderer.m_7392_(entity, Mth.m_14179_(partialTick, entity.f_19859_, entity.m_146908_()), partialTick, poseStack, buffers, renderer.getPackedLight(entity));
+        int light = drawn ? renderer.getPackedLight(entity) : 15 << 20;
+        if (drawn) {
+            renderer.m_7392_(entity, Mth.m_14179_(partialTick, entity.f_19859_, entity.m_146908_()), partialTick, poseStack, buffers, light);
+        }
+        if (entity != Minecraft.m_91087_().f_91074_) {
+            renderNameTag(entity, poseStack, buffers, light);
+        }
         poseStack.m_85849_();
-        return true;
+        return drawn;
     }
 
     /** Squared distance from the camera to the entity. */

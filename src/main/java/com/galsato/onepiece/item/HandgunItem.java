@@ -39,6 +39,7 @@ public class HandgunItem extends Item {
         if (!world.m_5776_()) {
             BulletItem bulletItem = ammo.m_41720_() instanceof BulletItem b ? b : (BulletItem) ItemInit.IRON_BULLET.get();
             AbstractBullet bullet = bulletItem.createBullet(world, gun, player, this.damageBonus);
+            bullet.setItem(ammo.m_41619_() ? new ItemStack(bulletItem) : ammo);
             bullet.m_37251_(player, player.m_146909_(), player.m_146908_(), 0.0F, 3.0F, (float) this.inaccuracy);
             world.m_7967_(bullet);
 

@@ -13,12 +13,10 @@ import com.galsato.onepiece.gui.screen.EditLogoScreen;
 import com.galsato.onepiece.gui.screen.FactionChooserScreen;
 import com.galsato.onepiece.gui.screen.StatusScreen;
 import com.mojang.blaze3d.platform.InputConstants;
-import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -110,13 +108,13 @@ class FactionTest {
             stats(player).factionIsVisible(true);
             stats(player).setFlagLogo("1-2-3");
             stats(player).showFlagLogo(true);
+            host.client.m_7967_(player);
         }
         mc.drawnTexts.clear();
         mc.drawnTextures.clear();
-        mc.m_91290_().renderNameTag(far, new PoseStack(), new MultiBufferSource.BufferSource(), 0);
-        mc.m_91290_().renderNameTag(near, new PoseStack(), new MultiBufferSource.BufferSource(), 0);
+        mc.renderFrame(0.5F);
         stats(near).setFlagLogo("1-2");
-        mc.m_91290_().renderNameTag(near, new PoseStack(), new MultiBufferSource.BufferSource(), 0);
+        mc.renderFrame(0.5F);
 
         assertEquals(List.of("Marine", "Marine"), mc.drawnTexts);
         assertEquals(List.of("c3", "b2", "a1").stream().map(t -> new ResourceLocation("onepiece", "textures/gui/" + t + ".png")).toList(),

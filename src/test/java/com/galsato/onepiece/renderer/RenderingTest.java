@@ -6,24 +6,33 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.galsato.onepiece.entity.boat.largerowboat.LargeRowBoat;
 import com.galsato.onepiece.entity.human.Human;
+import com.galsato.onepiece.entity.projectile.bullet.IronBullet;
 import com.galsato.onepiece.init.BlockInit;
 import com.galsato.onepiece.init.EntityInit;
 import com.galsato.onepiece.init.ItemInit;
 import com.galsato.onepiece.renderer.blockentity.FlagRenderer;
 import com.galsato.onepiece.renderer.human.HumanModel;
 import com.galsato.onepiece.renderer.human.HumanRenderer;
+import com.galsato.onepiece.utils.IPlayerData;
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.culling.Frustum;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 import standin.Host;
@@ -37,7 +46,7 @@ class RenderingTest {
         host.clientPlayer.m_6034_(6000.5, 0, 5990.5);
         List<Entity> spawned = new ArrayList<>();
         for (EntityType<?> type : List.of(EntityInit.PIRATE_1.get(), EntityInit.ALVIDA.get(), EntityInit.CANNON.get(), EntityInit.LARGE_ROW_BOAT.get(),
-                EntityInit.CANNONBALL_ENTITY.get(), EntityInit.IRON_BULLET.get(), EntityInit.GRAPPLING_HOOK_ENTITY.get())) {
+                EntityInit.CANNONBALL_ENTITY.get())) {
             Entity entity = type.m_20615_(host.server);
             if (entity instanceof Mob mob) {
                 mob.setNoAi(true);
@@ -49,6 +58,16 @@ class RenderingTest {
             host.server.m_7967_(entity);
             spawned.add(entity);
         }
+        // A bullet fired and a hook thrown by the server's player, who stands apart from the camera.
+        host.serverPlayer.m_7678_(6020.5, 0, 5990.5, 0, 0);
+        ((IPlayerData) host.serverPlayer).setGrapplingHookEntity(null);
+        for (Item item : List.of(ItemInit.HANDGUN_ITEM.get(), ItemInit.GRAPPLING_HOOK_ITEM.get())) {
+            host.serverPlayer.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(item));
+            host.serverPlayer.getInventory().add(new ItemStack(ItemInit.IRON_BULLET.get()));
+            item.m_7203_(host.server, host.serverPlayer, InteractionHand.MAIN_HAND);
+        }
+        spawned.add(host.server.m_45976_(IronBullet.class, new AABB(6015, -5, 5985, 6025, 5, 5995)).get(0));
+        spawned.add(((IPlayerData) host.serverPlayer).getGrapplingHookEntity());
         Human human = (Human) host.server.getClientCopy(spawned.get(0));
         host.client.m_7731_(new BlockPos(6000, 0, 6010), BlockInit.BLACK_FLAG.get().m_49966_(), 3);
 
@@ -56,20 +75,31 @@ class RenderingTest {
         for (Entity entity : spawned) {
             Entity copy = host.server.getClientCopy(entity);
             ResourceLocation texture = mc.m_91290_().getRenderer(copy).m_5478_(copy);
-            assertTrue(frame.usedTypes().stream().anyMatch(type -> texture.equals(type.texture())), copy + " is drawn");
+            MultiBufferSource.BufferSource alone = drawAlone(copy);
+            assertTrue(alone.usedTypes().stream().anyMatch(type -> texture.equals(type.texture()) && alone.vertexCount(type) > 0), copy + " is drawn");
         }
+        assertTrue(drawAlone(host.server.getClientCopy(spawned.get(6))).vertexCount(RenderType.m_173247_()) > 0, "the hook's line");
         assertTrue(frame.vertexCount(RenderType.m_110446_(FlagRenderer.TEXTURE_BASE)) > 0);
 
         HumanModel<Human> model = ((HumanRenderer) mc.m_91290_().getRenderer(human)).getModel();
         String still = pose(model);
         spawned.get(0).m_20256_(new Vec3(0.3, 0, 0));
+        ((LargeRowBoat) spawned.get(3)).setSailColor(DyeColor.RED);
         host.tick(1);
         mc.renderFrame(0.5F);
         String walking = pose(model);
         assertNotEquals(still, walking);
+        ResourceLocation red = new ResourceLocation("onepiece", "textures/entity/largerowboat/largerowboat_14.png");
+        assertTrue(drawAlone(host.server.getClientCopy(spawned.get(3))).vertexCount(RenderType.m_110446_(red)) > 0, "the sail's colour");
         host.server.m_7605_(spawned.get(0), (byte) 4);
         mc.renderFrame(0.5F);
         assertNotEquals(walking, pose(model));
+    }
+
+    private MultiBufferSource.BufferSource drawAlone(Entity entity) {
+        MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+        mc.m_91290_().render(entity, 0.5F, new Frustum(mc.m_91290_().f_114358_.getPosition(), 192.0), new PoseStack(), buffers);
+        return buffers;
     }
 
     private static String pose(HumanModel<?> model) {

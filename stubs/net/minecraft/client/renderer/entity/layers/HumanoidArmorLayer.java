@@ -20,7 +20,7 @@ import net.minecraft.world.item.ArmorItem;
 
 /**
  * Draws each worn armour piece on the armour model of its slot (leggings on the inner one), posed
- * like the wearer's model, with its material's texture.
+ * like the wearer's model, with the texture the item gives or else its material's.
  */
 public class HumanoidArmorLayer<T extends LivingEntity, M extends HumanoidModel<T>, A extends HumanoidModel<T>> extends RenderLayer<T, M> {
     private final A inner;
@@ -43,7 +43,8 @@ public class HumanoidArmorLayer<T extends LivingEntity, M extends HumanoidModel<
                 for (int i = 0; i < to.size(); i++) {
                     to.get(i).m_104315_(from.get(i));
                 }
-                ResourceLocation texture = new ResourceLocation("textures/models/armor/" + armor.getMaterial().name().toLowerCase(Locale.ROOT)
+                String own = armor.getArmorTexture(entity.m_6844_(slot), entity, slot, null);
+                ResourceLocation texture = new ResourceLocation(own != null ? own : "textures/models/armor/" + armor.getMaterial().name().toLowerCase(Locale.ROOT)
                         + "_layer_" + (slot == EquipmentSlot.LEGS ? 2 : 1) + ".png");
                 model.m_7695_(poseStack, buffers.m_6299_(RenderType.m_110446_(texture)), light, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
             }

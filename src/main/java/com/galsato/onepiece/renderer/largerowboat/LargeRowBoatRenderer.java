@@ -14,11 +14,11 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Draws the large rowboat with LargeRowBoatModel, turned to the boat's yaw.
+ * Draws the large rowboat with LargeRowBoatModel, turned to the boat's yaw, with the texture of its
+ * sail colour.
  */
 @OnlyIn(Dist.CLIENT)
 public class LargeRowBoatRenderer extends EntityRenderer<LargeRowBoat> {
-    private static final ResourceLocation TEXTURE = new ResourceLocation("onepiece", "textures/entity/largerowboat/largerowboat.png");
     private final LargeRowBoatModel model;
 
     public LargeRowBoatRenderer(EntityRendererProvider.Context context) {
@@ -35,13 +35,13 @@ public class LargeRowBoatRenderer extends EntityRenderer<LargeRowBoat> {
         poseStack.m_252880_(0.0F, -1.5F, 0.0F);
         // The model reads its second argument as the partial tick.
         this.model.m_6973_(boat, partialTicks, 0.0F, boat.f_19797_ + partialTicks, 0.0F, 0.0F);
-        this.model.m_7695_(poseStack, buffer.m_6299_(RenderType.m_110446_(TEXTURE)), packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+        this.model.m_7695_(poseStack, buffer.m_6299_(RenderType.m_110446_(this.m_5478_(boat))), packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
         poseStack.m_85849_();
         super.m_7392_(boat, entityYaw, partialTicks, poseStack, buffer, packedLight);
     }
 
     @Override
     public ResourceLocation m_5478_(LargeRowBoat boat) {
-        return TEXTURE;
+        return new ResourceLocation("onepiece", "textures/entity/largerowboat/largerowboat_" + boat.getSailColor().m_41060_() + ".png");
     }
 }

@@ -3,6 +3,9 @@ package com.galsato.onepiece.entity.projectile.bullet;
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -25,6 +28,10 @@ public abstract class AbstractBullet extends Projectile implements ItemSupplier 
      * Damage per block of speed at the moment of the hit, before the damage bonus.
      */
     private static final double BASE_DAMAGE = 2.0D;
+    /**
+     * The item the bullet is drawn as, synced so the client's copy draws it too.
+     */
+    private static final EntityDataAccessor<ItemStack> DATA_ITEM = SynchedEntityData.m_135353_(AbstractBullet.class, EntityDataSerializers.f_135033_);
 
     public boolean inGround;
     public int inGroundTime;
@@ -37,7 +44,6 @@ public abstract class AbstractBullet extends Projectile implements ItemSupplier 
      * itself.
      */
     public boolean defaultSettings = true;
-    private ItemStack item = ItemStack.f_41583_;
 
     protected AbstractBullet(EntityType<? extends AbstractBullet> type, Level level) {
         super(type, level);
@@ -54,12 +60,12 @@ public abstract class AbstractBullet extends Projectile implements ItemSupplier 
     }
 
     public void setItem(ItemStack stack) {
-        this.item = stack.copy();
+        this.f_19804_.m_135381_(DATA_ITEM, stack.copy());
     }
 
     @Override
     public ItemStack m_7846_() {
-        return this.item;
+        return this.f_19804_.m_135370_(DATA_ITEM);
     }
 
     public void setEffectsFromItem(ItemStack stack) {
@@ -76,6 +82,7 @@ public abstract class AbstractBullet extends Projectile implements ItemSupplier 
 
     @Override
     protected void m_8097_() {
+        this.f_19804_.m_135372_(DATA_ITEM, ItemStack.f_41583_);
     }
 
     @Override
