@@ -156,6 +156,9 @@ class ItemsTest {
         host.serverPlayer.m_20256_(Vec3.ZERO);
         host.serverPlayer.setCreative(false);
         host.serverPlayer.getInventory().items.replaceAll(stack -> ItemStack.f_41583_);
+        while (host.serverPlayer.m_36335_().isOnCooldown(ItemInit.HANDGUN_ITEM.get())) {
+            host.tick(1); // a shot fired by another test
+        }
         hold(new ItemStack(ItemInit.HANDGUN_ITEM.get()));
         host.serverPlayer.useItem(InteractionHand.MAIN_HAND);
         assertTrue(host.server.m_45976_(IronBullet.class, new AABB(3040, -5, 3040, 3060, 5, 3060)).isEmpty(), "no ammunition, no shot");

@@ -60,7 +60,6 @@ class RenderingTest {
         }
         // A bullet fired and a hook thrown by the server's player, who stands apart from the camera.
         host.serverPlayer.m_7678_(6020.5, 0, 5990.5, 0, 0);
-        ((IPlayerData) host.serverPlayer).setGrapplingHookEntity(null);
         for (Item item : List.of(ItemInit.HANDGUN_ITEM.get(), ItemInit.GRAPPLING_HOOK_ITEM.get())) {
             host.serverPlayer.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(item));
             host.serverPlayer.getInventory().add(new ItemStack(ItemInit.IRON_BULLET.get()));
@@ -94,6 +93,8 @@ class RenderingTest {
         host.server.m_7605_(spawned.get(0), (byte) 4);
         mc.renderFrame(0.5F);
         assertNotEquals(walking, pose(model));
+        spawned.get(6).m_146870_(); // the player's hook, out of other tests' way
+        ((IPlayerData) host.serverPlayer).setGrapplingHookEntity(null);
     }
 
     private MultiBufferSource.BufferSource drawAlone(Entity entity) {
