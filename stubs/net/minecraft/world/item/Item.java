@@ -40,7 +40,6 @@ public class Item implements ItemLike {
         this.food = properties.food;
     }
 
-    /** The item that places the block, or the empty item. */
     /**
      * What holding this item adds to its holder's attack damage.
      */
@@ -48,6 +47,7 @@ public class Item implements ItemLike {
         return 0.0F;
     }
 
+    /** The item that places the block, or the empty item. */
     public static Item byBlock(Block block) {
         return BY_BLOCK.getOrDefault(block, Items.AIR);
     }
