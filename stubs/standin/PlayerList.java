@@ -38,7 +38,7 @@ public final class PlayerList {
         dead.m_142687_(Entity.RemovalReason.KILLED);
         ServerPlayer player = new ServerPlayer(host.server, dead.getName());
         player.setUUID(dead.m_20148_());
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, dead, true));
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, dead));
         if (dead == host.serverPlayer) {
             host.serverPlayer = player;
             host.joinClientPlayer(player);

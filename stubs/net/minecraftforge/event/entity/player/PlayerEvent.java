@@ -26,18 +26,15 @@ public class PlayerEvent extends Event {
      */
     public static class Clone extends PlayerEvent {
         private final Player original;
-        private final boolean wasDeath;
 
-        public Clone(Player newPlayer, Player original, boolean wasDeath) {
+        public Clone(Player newPlayer, Player original) {
             super(newPlayer);
             this.original = original;
-            this.wasDeath = wasDeath;
         }
 
         public Player getOriginal() {
             return original;
         }
-
     }
 
     public static class PlayerRespawnEvent extends PlayerEvent {
