@@ -71,6 +71,10 @@ class RenderingTest {
         host.client.m_7731_(new BlockPos(6000, 0, 6010), BlockInit.BLACK_FLAG.get().m_49966_(), 3);
 
         MultiBufferSource.BufferSource frame = mc.renderFrame(0.5F);
+        for (RenderType type : frame.usedTypes()) {
+            ResourceLocation texture = type.texture();
+            assertTrue(texture == null || !texture.getNamespace().equals("onepiece") || getClass().getResource("/assets/onepiece/" + texture.getPath()) != null, texture + " ships");
+        }
         for (Entity entity : spawned) {
             Entity copy = host.server.getClientCopy(entity);
             ResourceLocation texture = mc.m_91290_().getRenderer(copy).m_5478_(copy);
