@@ -7,15 +7,11 @@ import com.mojang.blaze3d.platform.InputConstants;
  * A named action bound to a key, shown under its category in the controls.
  */
 public class KeyMapping {
-    private final String name;
     private final InputConstants.Key key;
-    private final String category;
     private boolean down;
 
     public KeyMapping(String name, int keyCode, String category) {
-        this.name = name;
         this.key = new InputConstants.Key(keyCode);
-        this.category = category;
     }
 
     public boolean m_90857_() {
@@ -28,13 +24,5 @@ public class KeyMapping {
 
     public InputConstants.Key getKey() {
         return key;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getCategory() {
-        return category;
     }
 }

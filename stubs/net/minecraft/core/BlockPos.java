@@ -41,10 +41,6 @@ public class BlockPos {
         return offset(direction.getStepX(), direction.getStepY(), direction.getStepZ());
     }
 
-    public BlockPos above() {
-        return offset(0, 1, 0);
-    }
-
     /** One block down. */
     public BlockPos m_7495_() {
         return offset(0, -1, 0);

@@ -15,7 +15,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.IForgeRegistry;
 
 /**
- * A named, ordered map of game objects; every registry is reachable by its key through byKey.
+ * A named, ordered map of game objects; all() lists every registry.
  */
 public class Registry<T> implements IForgeRegistry<T> {
     private static final Map<ResourceKey<?>, Registry<?>> ALL = new LinkedHashMap<>();
@@ -31,15 +31,6 @@ public class Registry<T> implements IForgeRegistry<T> {
 
     public static <T> Registry<T> create(String name) {
         return new Registry<>(ResourceKey.createRegistryKey(new ResourceLocation("minecraft", name)));
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) {
-        Registry<T> registry = (Registry<T>) ALL.get(key);
-        if (registry == null) {
-            throw new IllegalArgumentException("Unknown registry " + key);
-        }
-        return registry;
     }
 
     public static Collection<Registry<?>> all() {
@@ -81,17 +72,7 @@ public class Registry<T> implements IForgeRegistry<T> {
     }
 
     @Override
-    public boolean containsKey(ResourceLocation name) {
-        return byName.containsKey(name);
-    }
-
-    @Override
     public Set<Map.Entry<ResourceLocation, T>> getEntries() {
         return Collections.unmodifiableMap(byName).entrySet();
-    }
-
-    @Override
-    public Collection<T> getValues() {
-        return Collections.unmodifiableCollection(byName.values());
     }
 }

@@ -110,10 +110,6 @@ public class CompoundTag implements Tag {
         return java.util.Collections.unmodifiableSet(tags.keySet());
     }
 
-    public boolean isEmpty() {
-        return tags.isEmpty();
-    }
-
     /** A deep copy. */
     public CompoundTag copy() {
         CompoundTag copy = new CompoundTag();

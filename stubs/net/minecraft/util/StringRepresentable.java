@@ -5,5 +5,4 @@ package net.minecraft.util;
  * Something with a serialised name.
  */
 public interface StringRepresentable {
-    String m_7912_();
 }

@@ -2,15 +2,14 @@
 package net.minecraft.world;
 
 /**
- * The result of using something, with the object (usually the stack) left after it.
+ * The result of using something. The object (usually the stack) left after it is handed in but
+ * not kept, as only the result is read.
  */
 public class InteractionResultHolder<T> {
     private final InteractionResult result;
-    private final T object;
 
     public InteractionResultHolder(InteractionResult result, T object) {
         this.result = result;
-        this.object = object;
     }
 
     /** Success on the client, consume on the server. */
@@ -36,9 +35,5 @@ public class InteractionResultHolder<T> {
 
     public InteractionResult getResult() {
         return result;
-    }
-
-    public T getObject() {
-        return object;
     }
 }

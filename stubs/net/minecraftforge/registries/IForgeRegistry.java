@@ -1,7 +1,6 @@
 // Stand-in for the host (Minecraft 1.20.1 / Forge 47) as this mod calls it: plain, not the host's code.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
@@ -20,9 +19,5 @@ public interface IForgeRegistry<V> {
     @Nullable
     ResourceLocation getKey(V value);
 
-    boolean containsKey(ResourceLocation name);
-
     Set<Map.Entry<ResourceLocation, V>> getEntries();
-
-    Collection<V> getValues();
 }

@@ -5,8 +5,4 @@ package net.minecraft.core.particles;
  * A particle with no settings: the type is its own options.
  */
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    @Override
-    public SimpleParticleType getType() {
-        return this;
-    }
 }

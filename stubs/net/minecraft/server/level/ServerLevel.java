@@ -42,11 +42,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
 
     @Override
-    public ServerLevel getLevel() {
-        return this;
-    }
-
-    @Override
     @SuppressWarnings("unchecked")
     public List<ServerPlayer> m_6907_() {
         return (List<ServerPlayer>) super.m_6907_();

@@ -25,10 +25,6 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public DamageType type() {
-        return type;
-    }
-
     @Nullable
     public Entity m_7640_() {
         return directEntity;

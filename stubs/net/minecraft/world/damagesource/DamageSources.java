@@ -3,7 +3,6 @@ package net.minecraft.world.damagesource;
 
 import java.util.Set;
 
-import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -18,7 +17,6 @@ public class DamageSources {
     public static final DamageType FALL = new DamageType("fall", Set.of());
     public static final DamageType DROWN = new DamageType("drown", Set.of());
     public static final DamageType EXPLOSION = new DamageType("explosion", Set.of());
-    public static final DamageType IN_FIRE = new DamageType("inFire", Set.of(DamageTypeTags.f_268745_));
 
     public DamageSource generic() {
         return new DamageSource(GENERIC, null, null);
@@ -53,9 +51,5 @@ public class DamageSources {
 
     public DamageSource m_269264_() {
         return new DamageSource(DROWN, null, null);
-    }
-
-    public DamageSource inFire() {
-        return new DamageSource(IN_FIRE, null, null);
     }
 }

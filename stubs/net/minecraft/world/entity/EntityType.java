@@ -12,16 +12,14 @@ import net.minecraftforge.registries.ForgeRegistries;
  */
 public class EntityType<T extends Entity> {
     public static final EntityType<net.minecraft.world.entity.player.Player> f_20532_ =
-            new EntityType<>((type, level) -> null, MobCategory.MISC, new EntityDimensions(0.6F, 1.8F), "player");
+            new EntityType<>((type, level) -> null, new EntityDimensions(0.6F, 1.8F), "player");
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final EntityDimensions dimensions;
     private final String name;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, String name) {
+    private EntityType(EntityFactory<T> factory, EntityDimensions dimensions, String name) {
         this.factory = factory;
-        this.category = category;
         this.dimensions = dimensions;
         this.name = name;
     }
@@ -33,10 +31,6 @@ public class EntityType<T extends Entity> {
 
     public EntityDimensions getDimensions() {
         return dimensions;
-    }
-
-    public MobCategory getCategory() {
-        return category;
     }
 
     public String getDescriptionId() {
@@ -56,16 +50,14 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private EntityDimensions dimensions = new EntityDimensions(0.6F, 1.8F);
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public Builder<T> sized(float width, float height) {
@@ -74,7 +66,7 @@ public class EntityType<T extends Entity> {
         }
 
         public EntityType<T> build(String name) {
-            return new EntityType<>(factory, category, dimensions, name);
+            return new EntityType<>(factory, dimensions, name);
         }
     }
 }

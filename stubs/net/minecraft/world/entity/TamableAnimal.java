@@ -6,20 +6,16 @@ import javax.annotation.Nullable;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.level.Level;
 
+/**
+ * An animal a player can tame; nothing tames one here, so it has no owner.
+ */
 public abstract class TamableAnimal extends Animal {
-    @Nullable
-    private LivingEntity owner;
-
     protected TamableAnimal(EntityType<? extends TamableAnimal> type, Level level) {
         super(type, level);
     }
 
     @Nullable
     public LivingEntity m_269323_() {
-        return owner;
-    }
-
-    public void setOwner(@Nullable LivingEntity owner) {
-        this.owner = owner;
+        return null;
     }
 }

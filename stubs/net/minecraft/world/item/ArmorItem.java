@@ -25,10 +25,6 @@ public class ArmorItem extends Item implements Equipable {
         return material;
     }
 
-    public Type getType() {
-        return type;
-    }
-
     public enum Type {
         HELMET(EquipmentSlot.HEAD),
         CHESTPLATE(EquipmentSlot.CHEST),

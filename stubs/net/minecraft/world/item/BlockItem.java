@@ -12,7 +12,6 @@ import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
@@ -57,9 +56,8 @@ public class BlockItem extends Item {
             blockEntity.m_142466_(data);
         }
         state.m_60734_().m_6402_(level, pos, state, player, stack);
-        if (player != null && MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(pos, state, player))) {
-            level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 11);
-            return InteractionResult.FAIL;
+        if (player != null) {
+            MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(pos, state, player));
         }
         if (player == null || !player.m_150110_().f_35937_) {
             stack.m_41774_(1);

@@ -41,7 +41,7 @@ import net.minecraftforge.event.level.BlockEvent;
 
 /**
  * A flat world: every block below y 0 is solid ground, the rest is what was set. It holds block
- * states, block entities, fluids and entities, and answers queries over boxes.
+ * states, block entities and entities, and answers queries over boxes.
  */
 public abstract class Level implements LevelAccessor {
     /**
@@ -57,7 +57,6 @@ public abstract class Level implements LevelAccessor {
     public final boolean f_46443_;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
-    private final Map<BlockPos, FluidState> fluids = new HashMap<>();
     private final Map<Integer, Entity> entities = new LinkedHashMap<>();
     private final RandomSource random = RandomSource.create();
     private final GameRules gameRules = new GameRules();
@@ -131,16 +130,16 @@ public abstract class Level implements LevelAccessor {
     }
 
     /**
-     * Breaks a block as a player would: posts the break event and, unless it is cancelled, removes
-     * the block and drops what it drops.
+     * Breaks a block as a player would: posts the break event, removes the block and drops what it
+     * drops.
      */
     public boolean destroyBlock(BlockPos pos, boolean drop, @Nullable Player player) {
         BlockState state = m_8055_(pos);
         if (state.m_60795_()) {
             return false;
         }
-        if (player != null && MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(this, pos, state, player))) {
-            return false;
+        if (player != null) {
+            MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(this, pos, state, player));
         }
         if (drop && !f_46443_) {
             state.m_60734_().getDrops(state, this, pos).forEach(stack -> Block.m_49840_(this, pos, stack));
@@ -194,12 +193,9 @@ public abstract class Level implements LevelAccessor {
     public void m_46796_(int event, BlockPos pos, int data) {
     }
 
+    /** No fluid is placed in this world, so every block is dry. */
     public FluidState m_6425_(BlockPos pos) {
-        return fluids.getOrDefault(pos, FluidState.EMPTY);
-    }
-
-    public void setFluid(BlockPos pos, FluidState fluid) {
-        fluids.put(pos, fluid);
+        return FluidState.EMPTY;
     }
 
     public boolean m_46801_(BlockPos pos) {

@@ -48,11 +48,6 @@ public class AABB {
                 && minZ < o.maxZ && maxZ > o.minZ;
     }
 
-    /** Min faces inside, max faces outside. */
-    public boolean contains(double x, double y, double z) {
-        return x >= minX && x < maxX && y >= minY && y < f_82292_ && z >= minZ && z < maxZ;
-    }
-
     public double getXsize() {
         return maxX - minX;
     }

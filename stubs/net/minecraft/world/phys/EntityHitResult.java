@@ -18,9 +18,4 @@ public class EntityHitResult extends HitResult {
     public Entity m_82443_() {
         return entity;
     }
-
-    @Override
-    public Type getType() {
-        return Type.ENTITY;
-    }
 }

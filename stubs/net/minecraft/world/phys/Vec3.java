@@ -46,10 +46,6 @@ public class Vec3 {
         return Math.sqrt(m_82556_());
     }
 
-    public double distanceToSqr(Vec3 o) {
-        return subtract(o).m_82556_();
-    }
-
     /** Unit vector in the same direction; ZERO for a (near) zero vector. */
     public Vec3 normalize() {
         double length = length();

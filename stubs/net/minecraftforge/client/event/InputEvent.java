@@ -8,21 +8,11 @@ import net.minecraftforge.eventbus.api.Event;
  */
 public class InputEvent extends Event {
 
-    /** A key went down (PRESS) or up (RELEASE). */
+    /** A key went down (PRESS). */
     public static class Key extends InputEvent {
-        public static final int RELEASE = 0;
         public static final int PRESS = 1;
-        private final int key;
-        private final int action;
 
         public Key(int key, int action) {
-            this.key = key;
-            this.action = action;
         }
-
-        public int getKey() {
-            return key;
-        }
-
     }
 }

@@ -8,19 +8,15 @@ import net.minecraft.world.entity.Entity;
 import net.minecraftforge.eventbus.api.Event;
 
 /**
- * Posted on the game bus when an entity's name tag is rendered; cancelling it hides the name.
+ * Posted on the game bus when an entity's name tag is rendered.
  */
 public class RenderNameTagEvent extends Event {
     private final Entity entity;
     private final PoseStack poseStack;
-    private final MultiBufferSource multiBufferSource;
-    private final int packedLight;
 
     public RenderNameTagEvent(Entity entity, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
         this.entity = entity;
         this.poseStack = poseStack;
-        this.multiBufferSource = multiBufferSource;
-        this.packedLight = packedLight;
     }
 
     public Entity getEntity() {
@@ -29,9 +25,5 @@ public class RenderNameTagEvent extends Event {
 
     public PoseStack getPoseStack() {
         return poseStack;
-    }
-
-    public int getPackedLight() {
-        return packedLight;
     }
 }

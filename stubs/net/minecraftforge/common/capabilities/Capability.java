@@ -11,10 +11,6 @@ public final class Capability<T> {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
     @Override
     public String toString() {
         return "Capability[" + name + "]";

@@ -31,20 +31,14 @@ public class BlockEvent extends Event {
     }
 
     /**
-     * A player breaks a block; cancelling keeps it.
+     * A player breaks a block.
      */
     public static class BreakEvent extends BlockEvent {
-        private final Level level;
         private final Player player;
 
         public BreakEvent(Level level, BlockPos pos, BlockState state, Player player) {
             super(pos, state);
-            this.level = level;
             this.player = player;
-        }
-
-        public Level getLevel() {
-            return level;
         }
 
         public Player getPlayer() {

@@ -2,17 +2,10 @@
 package net.minecraftforge.eventbus.api;
 
 /**
- * Base of every event posted on a bus; listeners may cancel it, after which later listeners are
- * skipped.
+ * Base of every event posted on a bus. Nothing here cancels an event, so none ever is.
  */
 public class Event {
-    private boolean canceled;
-
     public boolean isCanceled() {
-        return canceled;
-    }
-
-    public void setCanceled(boolean canceled) {
-        this.canceled = canceled;
+        return false;
     }
 }

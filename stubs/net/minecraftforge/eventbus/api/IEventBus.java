@@ -21,10 +21,7 @@ public interface IEventBus {
 
     <T extends Event> void addListener(Class<T> type, Consumer<T> listener);
 
-    /**
-     * Returns true when a listener cancelled the event.
-     */
-    boolean post(Event event);
+    void post(Event event);
 
     static IEventBus create() {
         return new EventBus();
@@ -74,11 +71,8 @@ public interface IEventBus {
         }
 
         @Override
-        public boolean post(Event event) {
+        public void post(Event event) {
             for (Listener listener : List.copyOf(listeners)) {
-                if (event.isCanceled()) {
-                    break;
-                }
                 if (!listener.type().isInstance(event)) {
                     continue;
                 }
@@ -88,7 +82,6 @@ public interface IEventBus {
                 }
                 listener.action().accept(event);
             }
-            return event.isCanceled();
         }
     }
 }

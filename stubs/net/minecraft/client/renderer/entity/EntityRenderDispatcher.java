@@ -84,10 +84,9 @@ public class EntityRenderDispatcher {
     }
 
     /**
-     * Posts RenderNameTagEvent for the entity; false when a listener cancelled it, so the name is
-     * not drawn.
+     * Posts RenderNameTagEvent for the entity.
      */
-    public boolean renderNameTag(Entity entity, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
-        return !MinecraftForge.EVENT_BUS.post(new RenderNameTagEvent(entity, poseStack, buffers, packedLight));
+    public void renderNameTag(Entity entity, PoseStack poseStack, MultiBufferSource buffers, int packedLight) {
+        MinecraftForge.EVENT_BUS.post(new RenderNameTagEvent(entity, poseStack, buffers, packedLight));
     }
 }

@@ -2,21 +2,15 @@
 package net.minecraft.world.level.material;
 
 /**
- * The fluid in a block: none, or water.
+ * The fluid in a block; this world holds none.
  */
 public final class FluidState {
-    public static final FluidState EMPTY = new FluidState(false, false);
-    public static final FluidState WATER = new FluidState(true, true);
+    public static final FluidState EMPTY = new FluidState();
 
-    private final boolean fluid;
-    private final boolean source;
-
-    private FluidState(boolean fluid, boolean source) {
-        this.fluid = fluid;
-        this.source = source;
+    private FluidState() {
     }
 
     public boolean isEmpty() {
-        return !fluid;
+        return true;
     }
 }

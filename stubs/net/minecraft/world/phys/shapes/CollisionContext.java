@@ -5,8 +5,4 @@ package net.minecraft.world.phys.shapes;
  * Who a shape is asked for; nothing in it changes a shape here.
  */
 public interface CollisionContext {
-    static CollisionContext empty() {
-        return new CollisionContext() {
-        };
-    }
 }

@@ -15,8 +15,4 @@ public final class VoxelShape {
         this.maxY = maxY;
         this.maxZ = maxZ;
     }
-
-    public boolean isEmpty() {
-        return minX >= maxX || minY >= maxY || minZ >= maxZ;
-    }
 }

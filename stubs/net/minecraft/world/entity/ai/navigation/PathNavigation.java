@@ -48,11 +48,6 @@ public abstract class PathNavigation {
         return m_26536_(m_6570_(entity, 0), speedModifier);
     }
 
-    @Nullable
-    public Path getPath() {
-        return path;
-    }
-
     public boolean isDone() {
         return path == null;
     }
