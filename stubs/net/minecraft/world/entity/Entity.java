@@ -369,6 +369,11 @@ public abstract class Entity implements ICapabilityProvider {
         return inWater;
     }
 
+    /** In water up to the eyes, not only floating on it. */
+    public boolean m_5842_() {
+        return inWater && level.m_46801_(BlockPos.m_274561_(x, m_20188_(), z));
+    }
+
     public void m_20254_(int seconds) {
         remainingFireTicks = Math.max(remainingFireTicks, seconds * 20);
     }

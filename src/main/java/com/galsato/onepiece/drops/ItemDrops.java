@@ -21,7 +21,7 @@ public class ItemDrops {
         if(worldIn != null && state != null) {
             // Runs only on the server, and only for the two listed block types; any other block
             // returns without dropping.
-            if((worldIn.m_5776_() || state.m_60734_() != Blocks.f_50050_) && state.m_60734_() != Blocks.f_50055_)
+            if(worldIn.m_5776_() || (state.m_60734_() != Blocks.f_50050_ && state.m_60734_() != Blocks.f_50055_))
                 return;
 
             Random random = new Random();

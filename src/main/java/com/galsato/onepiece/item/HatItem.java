@@ -9,7 +9,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Fits only the HEAD slot, yet reports CHEST as its equipment slot.
+ * Fits only the HEAD slot, and reports it as its equipment slot.
  */
 public class HatItem extends Item implements Equipable, ModEquipable {
 
@@ -25,6 +25,6 @@ public class HatItem extends Item implements Equipable, ModEquipable {
 
     @Override
     public EquipmentSlot m_40402_() {
-        return EquipmentSlot.CHEST;
+        return EquipmentSlot.HEAD;
     }
 }

@@ -9,7 +9,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * Fits only the LEGS slot, yet reports CHEST as its equipment slot.
+ * Fits only the LEGS slot, and reports it as its equipment slot.
  */
 public class LegItem extends Item implements Equipable, ModEquipable {
 
@@ -24,6 +24,6 @@ public class LegItem extends Item implements Equipable, ModEquipable {
 
     @Override
     public EquipmentSlot m_40402_() {
-        return EquipmentSlot.CHEST;
+        return EquipmentSlot.LEGS;
     }
 }

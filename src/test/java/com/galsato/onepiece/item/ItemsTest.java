@@ -24,6 +24,8 @@ import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.item.Equipable;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
@@ -111,6 +113,9 @@ class ItemsTest {
         assertFalse(shirt.m_41720_().canEquip(shirt, EquipmentSlot.HEAD, host.serverPlayer));
         ItemStack alvidasShirt = new ItemStack(ItemInit.ALVIDAS_SHIRT_ITEM.get());
         assertFalse(alvidasShirt.m_41720_().canEquip(alvidasShirt, EquipmentSlot.HEAD, host.serverPlayer));
+        for (Item worn : List.of(new HatItem(new Item.Properties()), new LegItem(new Item.Properties()))) {
+            assertTrue(worn.canEquip(new ItemStack(worn), ((Equipable) worn).m_40402_(), host.serverPlayer), worn.getClass().getSimpleName() + " is put in the slot it fits");
+        }
     }
 
     @Test

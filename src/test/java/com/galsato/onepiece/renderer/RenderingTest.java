@@ -101,6 +101,21 @@ class RenderingTest {
         ((IPlayerData) host.serverPlayer).setGrapplingHookEntity(null);
     }
 
+    @Test
+    void aRowedBoatsSailFlaps() {
+        LargeRowBoat boat = new LargeRowBoat(EntityInit.LARGE_ROW_BOAT.get(), host.client) {
+            @Override
+            public float m_38315_(int side, float partialTick) {
+                return 1.0F;
+            }
+        };
+        boat.m_6034_(host.clientPlayer.m_20185_(), host.clientPlayer.m_20186_(), host.clientPlayer.m_20189_() + 5);
+        drawAlone(boat);
+        float swing = boat.animationsTick;
+        drawAlone(boat);
+        assertNotEquals(swing, boat.animationsTick);
+    }
+
     private MultiBufferSource.BufferSource drawAlone(Entity entity) {
         MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
         mc.m_91290_().render(entity, 0.5F, new Frustum(mc.m_91290_().f_114358_.getPosition(), 192.0), new PoseStack(), buffers);

@@ -228,7 +228,7 @@ public class Alvida extends PathfinderMob implements NeutralMob {
 					}
 
 					if (this.stateTick < this.f_19797_) {
-						this.stateTick = this.f_19797_ + this.state3Duration;
+						this.stateTick = this.f_19797_ + this.state4Duration;
 						this.statusState = 4;
 					}
 				} else if (this.statusState == 3) {

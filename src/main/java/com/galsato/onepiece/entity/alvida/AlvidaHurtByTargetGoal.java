@@ -118,20 +118,19 @@ public class AlvidaHurtByTargetGoal extends TargetGoal {
              if(this.toIgnoreAlert == null) continue;
 
                boolean flag = false;
-               if(mob instanceof Human human){
-                   // Only Humans with faction 0 are alerted; the ignore-list scan below sets flag,
-                   // which nothing reads.
-                   if(human.getFaction()== 0) {
-                       alertOther(mob, this.f_26135_.m_21188_());
-                       System.out.println(mob + " - " + this.f_26135_.m_21188_());
-                   }
-               }
-
                for(Class<?> oclass : this.toIgnoreAlert) {
                   if (mob.getClass() == oclass) {
                      flag = true;
                      break;
                   }
+               }
+
+               if(mob instanceof Human human){
+                   // Only Humans with faction 0 whose class is not on the ignore list are alerted.
+                   if(human.getFaction()== 0 && !flag) {
+                       alertOther(mob, this.f_26135_.m_21188_());
+                       System.out.println(mob + " - " + this.f_26135_.m_21188_());
+                   }
                }
 
          }

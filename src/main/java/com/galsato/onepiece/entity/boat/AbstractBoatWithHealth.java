@@ -99,8 +99,8 @@ public abstract class AbstractBoatWithHealth extends ChestBoat {
     }
 
     /**
-     * Server-only; positive damage lowers synced health and may destroy the boat. Always returns
-     * false, even when damage was applied.
+     * Server-only; positive damage it is not invulnerable to lowers synced health and may destroy
+     * the boat. Always returns false, even when damage was applied.
      */
     @Override
     public boolean m_6469_(DamageSource damageSource, float p_219823_) {
@@ -111,7 +111,7 @@ public abstract class AbstractBoatWithHealth extends ChestBoat {
             float f = p_219823_;
 
             // Damage of zero or less only triggers the hurt marker.
-            if (f > 0) {
+            if (f > 0 && !m_6673_(damageSource)) {
                 this.setHealth(this.getHealth() - f);
                 this.playHurtSound(damageSource);
                 if (this.getHealth() <= 0.0F) {

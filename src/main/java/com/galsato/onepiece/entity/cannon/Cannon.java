@@ -91,7 +91,7 @@ public class Cannon extends Boat {
 
            // Each branch returns false, so callers never see the hit as landed even when health
            // drops.
-           if (f > 0) {
+           if (f > 0 && !this.m_6673_(p_38328_)) {
               setHealth(getHealth() - f);
   
               this.playHurtSound(p_38328_);
@@ -185,7 +185,7 @@ public class Cannon extends Boat {
         
          if(!this.m_9236_().m_5776_()) {
             // sustained submersion slowly drowns the cannon
-            if(this.m_20069_()) {
+            if(this.m_5842_()) {
                ++this.inWaterTick;
             } else {
                this.inWaterTick = 0;

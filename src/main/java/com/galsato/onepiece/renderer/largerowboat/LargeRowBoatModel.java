@@ -234,7 +234,7 @@ public class LargeRowBoatModel extends HierarchicalModel<LargeRowBoat> {
 		if (rowingTime > 0.0F) { // if the paddle is running
 			// The animation state lives on the boat entity, not on the model. One model instance
 			// is shared by all boats, so per-boat state has to live on each boat.
-			boat.animationsPos = Mth.m_144920_(boat.animationsPos - 0.1F, boat.animationsPos, partialTick);
+			boat.animationsPos = Mth.m_144920_(boat.animationsPos, boat.animationsPos + 0.1F, partialTick);
 			// The sine of a slowly advancing position gives a gentle oscillation. Its amplitude is
 			// limited to ±0.05 rad.
 			boat.animationsTick = Mth.m_14031_(boat.animationsPos * 0.1F) * 0.05F;

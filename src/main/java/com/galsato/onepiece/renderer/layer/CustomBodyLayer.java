@@ -165,6 +165,8 @@ public class CustomBodyLayer<T extends LivingEntity, M extends EntityModel<T> & 
                 if (feetStack.m_150930_(ItemInit.SANDALS_ITEM.get())) {
                     ItemStack left = new ItemStack(ItemInit.SANDAL_LEFT_ITEM.get());
                     ItemStack right = new ItemStack(ItemInit.SANDAL_RIGHT_ITEM.get());
+                    left.m_41751_(feetStack.m_41783_());
+                    right.m_41751_(feetStack.m_41783_());
                     translateToLeftLeg(0f, 0f, model.f_102814_, left, poseStack, bufferSource, packedLight, livingEntity);
                     translateToRightLeg(0f, 0f, model.f_102813_, right, poseStack, bufferSource, packedLight, livingEntity);
                 } else if (feetStack.m_150930_(ItemInit.SANDAL_LEFT_ITEM.get()))
