@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -65,8 +64,7 @@ public class DeferredRegister<T> {
             return;
         }
         Registry<T> registry = (Registry<T>) event.getRegistry();
-        List<Map.Entry<RegistryObject<T>, Supplier<? extends T>>> list = new ArrayList<>(entries.entrySet());
-        for (Map.Entry<RegistryObject<T>, Supplier<? extends T>> entry : list) {
+        for (Map.Entry<RegistryObject<T>, Supplier<? extends T>> entry : new ArrayList<>(entries.entrySet())) {
             T value = entry.getValue().get();
             registry.register(entry.getKey().getId(), value);
             entry.getKey().bind(value);

@@ -22,7 +22,7 @@ import net.minecraft.world.entity.LivingEntity;
 
 /** Head, hat, body, two arms and two legs, read from the root's children of those names. */
 public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implements HeadedModel {
-    private static final float DEGREES = (float) Math.PI / 180.0F;
+    private static final float DEG_TO_RAD = (float) Math.PI / 180.0F;
 
     public final ModelPart f_102808_;
     public final ModelPart f_102809_;
@@ -75,7 +75,7 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
     @Override
     public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
             float headPitch) {
-        f_102808_.m_171327_(headPitch * DEGREES, netHeadYaw * DEGREES, 0.0F);
+        f_102808_.m_171327_(headPitch * DEG_TO_RAD, netHeadYaw * DEG_TO_RAD, 0.0F);
         float swing = Mth.m_14089_(limbSwing * 0.6F) * limbSwingAmount;
         f_102811_.m_171327_(-0.8F * swing, 0.0F, 0.0F);
         f_102812_.m_171327_(0.8F * swing, 0.0F, 0.0F);

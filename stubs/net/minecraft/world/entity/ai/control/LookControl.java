@@ -11,7 +11,7 @@ import net.minecraft.world.phys.Vec3;
 public class LookControl {
     private final Mob mob;
     private double wantedX, wantedY, wantedZ;
-    private boolean lookAtCooldown;
+    private boolean hasWanted;
 
     public LookControl(Mob mob) {
         this.mob = mob;
@@ -29,14 +29,14 @@ public class LookControl {
         wantedX = x;
         wantedY = y;
         wantedZ = z;
-        lookAtCooldown = true;
+        hasWanted = true;
     }
 
     public void tick() {
-        if (!lookAtCooldown) {
+        if (!hasWanted) {
             return;
         }
-        lookAtCooldown = false;
+        hasWanted = false;
         double dx = wantedX - mob.m_20185_();
         double dy = wantedY - mob.m_20188_();
         double dz = wantedZ - mob.m_20189_();

@@ -64,8 +64,8 @@ public class TargetingConditions {
                 return false;
             }
             if (range > 0.0) {
-                double visible = testInvisible && target.m_20145_() ? range * 0.07 : range;
-                if (attacker.m_20280_(target) > visible * visible) {
+                double visibleRange = testInvisible && target.m_20145_() ? range * 0.07 : range;
+                if (attacker.m_20280_(target) > visibleRange * visibleRange) {
                     return false;
                 }
             }
