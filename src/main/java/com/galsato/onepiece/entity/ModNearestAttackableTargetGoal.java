@@ -27,16 +27,16 @@ public class ModNearestAttackableTargetGoal<T extends LivingEntity> extends Targ
     public int pointAtTargetTick;
 
     public ModNearestAttackableTargetGoal(Mob pMob, Class<T> pTargetType, boolean pMustSee) {
-        // 10 is passed as the raw interval and rescaled by m_186073_ before use.
-        this(pMob, pTargetType, 10, pMustSee, false, (Predicate<LivingEntity>)null);
+        // DEFAULT_RANDOM_INTERVAL is passed as the raw interval and rescaled by m_186073_ before use.
+        this(pMob, pTargetType, DEFAULT_RANDOM_INTERVAL, pMustSee, false, null);
     }
 
     public ModNearestAttackableTargetGoal(Mob pMob, Class<T> pTargetType, boolean pMustSee, Predicate<LivingEntity> pTargetPredicate) {
-        this(pMob, pTargetType, 10, pMustSee, false, pTargetPredicate);
+        this(pMob, pTargetType, DEFAULT_RANDOM_INTERVAL, pMustSee, false, pTargetPredicate);
     }
 
     public ModNearestAttackableTargetGoal(Mob pMob, Class<T> pTargetType, boolean pMustSee, boolean pMustReach) {
-        this(pMob, pTargetType, 10, pMustSee, pMustReach, (Predicate<LivingEntity>)null);
+        this(pMob, pTargetType, DEFAULT_RANDOM_INTERVAL, pMustSee, pMustReach, null);
     }
 
     public ModNearestAttackableTargetGoal(Mob pMob, Class<T> pTargetType, int pRandomInterval, boolean pMustSee, boolean pMustReach, @Nullable Predicate<LivingEntity> pTargetPredicate) {

@@ -140,9 +140,9 @@ public class Alvida extends PathfinderMob implements NeutralMob {
 			// Scans a 20-block cube each server tick; a living faction-1 Human or non-creative
 			// marine player becomes mainTarget only when there is none or the current one is dead,
 			// so an existing live target is never swapped.
-			final List<Entity> list = this.m_9236_().m_6249_(this, new AABB(this.m_20185_() - 10, this.m_20186_() - 10, this.m_20189_() - 10, this.m_20185_() + 10, this.m_20186_() + 10, this.m_20189_() + 10), candidate -> candidate.m_6084_());
-			if (!list.isEmpty()) {
-				for (final Entity e : list) {
+			final List<Entity> nearbyEntities = this.m_9236_().m_6249_(this, new AABB(this.m_20185_() - 10, this.m_20186_() - 10, this.m_20189_() - 10, this.m_20185_() + 10, this.m_20186_() + 10, this.m_20189_() + 10), candidate -> candidate.m_6084_());
+			if (!nearbyEntities.isEmpty()) {
+				for (final Entity e : nearbyEntities) {
 					if (e instanceof Human human) {
 						if (human.getFaction() == 1) {
 							if (this.mainTarget != null) {
@@ -274,9 +274,9 @@ public class Alvida extends PathfinderMob implements NeutralMob {
 					// only when the squared distance is within getAttackReachSqr.
 					if (this.attackCooldownTick < this.f_19797_) {
 						if (this.mainTarget instanceof LivingEntity target) {
-							final double d0 = this.m_262793_((LivingEntity)target);
-							final double d1 = this.getAttackReachSqr((LivingEntity)target);
-							if (d0 <= d1) {
+							final double distanceSq = this.m_262793_(target);
+							final double attackReachSq = this.getAttackReachSqr(target);
+							if (distanceSq <= attackReachSq) {
 								this.m_6674_(InteractionHand.MAIN_HAND);
 								this.m_7327_(target);
 								this.attackCooldownTick = this.f_19797_ + this.attackCooldown;
@@ -305,7 +305,7 @@ public class Alvida extends PathfinderMob implements NeutralMob {
 					if (this.m_20096_() || this.m_20069_()) {
 						// The flag ensures event 9 and the 1.5-speed path are sent once per
 						// whirlwind, not on every grounded tick.
-						if (this.startWhirlwindAttack == false) {
+						if (!this.startWhirlwindAttack) {
 							this.startWhirlwindAttack = true;
 							this.whirlwindTick = this.whirlwindDuration;
 							this.m_9236_().m_7605_(this, (byte)9);
@@ -335,19 +335,19 @@ public class Alvida extends PathfinderMob implements NeutralMob {
 									// Humans of her own faction are spared damage; every other
 									// living entity in the 4-block cube is hurt by her
 									// attack-damage attribute.
-									if (entity instanceof Human enemy) {
-										if (this.getFaction() != enemy.getFaction()) {
-											float f = (float)this.m_21133_(Attributes.f_22281_);
-											entity.m_6469_(this.m_269291_().m_269333_(this), f);
+									if (entity instanceof Human human) {
+										if (this.getFaction() != human.getFaction()) {
+											float attackDamage = (float)this.m_21133_(Attributes.f_22281_);
+											entity.m_6469_(this.m_269291_().m_269333_(this), attackDamage);
 										}
 									} else {
-										float f = (float)this.m_21133_(Attributes.f_22281_);
-										entity.m_6469_(this.m_269291_().m_269333_(this), f);
+										float attackDamage = (float)this.m_21133_(Attributes.f_22281_);
+										entity.m_6469_(this.m_269291_().m_269333_(this), attackDamage);
 									}
 								}
 								// Every entity in range, including spared allies, is pushed back
 								// against its facing and lifted 0.4.
-								entity.m_20334_(-entity.m_20252_((float)0).f_82479_, (double)0.4000000059604645, -entity.m_20252_((float)0).f_82481_);
+								entity.m_20334_(-entity.m_20252_(0).f_82479_, 0.4000000059604645, -entity.m_20252_(0).f_82481_);
 							}
 						}
 					}
@@ -508,8 +508,8 @@ public class Alvida extends PathfinderMob implements NeutralMob {
 		// An axe in her hand has a 25% base chance, plus 5% per efficiency level, to put a
 		// blocking player's shield on a 100-tick cooldown.
 		if (!mainHandStack.m_41619_() && !usedItem.m_41619_() && mainHandStack.m_41720_() instanceof AxeItem && usedItem.m_150930_(Items.f_42740_)) {
-			float f = 0.25F + EnchantmentHelper.m_44926_(this) * 0.05F;
-			if (this.f_19796_.m_188501_() < f) {
+			float shieldDisableChance = 0.25F + EnchantmentHelper.m_44926_(this) * 0.05F;
+			if (this.f_19796_.m_188501_() < shieldDisableChance) {
 				player.m_36335_().m_41524_(Items.f_42740_, 100);
 				this.m_9236_().m_7605_(player, (byte)30);
 			}
@@ -628,28 +628,23 @@ public class Alvida extends PathfinderMob implements NeutralMob {
 		if (!this.m_9236_().m_5776_()) {
 			// Each of the five items drops independently with a 1-in-5 chance, so a death can drop
 			// none or all of them.
-			final int i = new Random().nextInt(5);
-			if (i == 0) {
+			if (new Random().nextInt(5) == 0) {
 				this.m_19998_(ItemInit.ALVIDAS_HAT_ITEM.get());
 			}
 
-			final int i1 = new Random().nextInt(5);
-			if (i1 == 0) {
+			if (new Random().nextInt(5) == 0) {
 				this.m_19998_(ItemInit.ALVIDAS_SHOES_ITEM.get());
 			}
 
-			final int i2 = new Random().nextInt(5);
-			if (i2 == 0) {
+			if (new Random().nextInt(5) == 0) {
 				this.m_19998_(ItemInit.ALVIDAS_SHIRT_ITEM.get());
 			}
 
-			final int i3 = new Random().nextInt(5);
-			if (i3 == 0) {
+			if (new Random().nextInt(5) == 0) {
 				this.m_19998_(ItemInit.ALVIDAS_JACKET_ITEM.get());
 			}
 
-			final int i4 = new Random().nextInt(5);
-			if (i4 == 0) {
+			if (new Random().nextInt(5) == 0) {
 				this.m_19998_(ItemInit.ALVIDAS_IRON_MACE_ITEM.get());
 			}
 		}
@@ -667,9 +662,6 @@ public class Alvida extends PathfinderMob implements NeutralMob {
 
 	@Override
 	protected InteractionResult m_6071_(final Player player, final InteractionHand hand) {
-		final ItemStack itemstack = player.m_21120_(hand);
-		final ItemStack itemstack2 = this.m_21120_(InteractionHand.MAIN_HAND);
-
 		// Waving at a player is limited to once per waveCooldown ticks, 100 by default, and only
 		// while she is not angry.
 		if (!this.m_5912_()) {
@@ -679,8 +671,7 @@ public class Alvida extends PathfinderMob implements NeutralMob {
 
 				this.m_21563_().m_148051_(player);
 
-				final double d3 = player.m_20188_();
-				this.m_21563_().m_24946_(player.m_20185_(), d3, player.m_20189_());
+				this.m_21563_().m_24946_(player.m_20185_(), player.m_20188_(), player.m_20189_());
 			}
 		}
 

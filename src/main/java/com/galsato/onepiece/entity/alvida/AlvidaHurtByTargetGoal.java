@@ -42,10 +42,10 @@ public class AlvidaHurtByTargetGoal extends TargetGoal {
    }
 
    public boolean m_8036_() {
-      int i = this.f_26135_.m_21213_();
+      int hurtTimestamp = this.f_26135_.m_21213_();
       LivingEntity livingentity = this.f_26135_.m_21188_();
       // Comparing against the stored timestamp stops the goal restarting for the same hit.
-      if (i != this.timestamp && livingentity != null) {
+      if (hurtTimestamp != this.timestamp && livingentity != null) {
          // When the matching game rule is on, attackers of this entity type are ignored.
          if (livingentity.m_6095_() == EntityType.f_20532_ && this.f_26135_.m_9236_().m_46469_().m_46207_(GameRules.f_46127_)) {
             return false;
@@ -88,10 +88,10 @@ public class AlvidaHurtByTargetGoal extends TargetGoal {
    }
 
    protected void alertOthers() {
-      double d0 = this.m_7623_();
+      double followRange = this.m_7623_();
       // Horizontal reach is the follow range; vertical reach is fixed at 10 blocks, matching
       // ALERT_RANGE_Y.
-      AABB aabb = AABB.m_82333_(this.f_26135_.m_20182_()).m_82377_(d0, 10.0D, d0);
+      AABB aabb = AABB.m_82333_(this.f_26135_.m_20182_()).m_82377_(followRange, ALERT_RANGE_Y, followRange);
       List<? extends Mob> list = this.f_26135_.m_9236_().m_6443_(Human.class, aabb, EntitySelector.f_20408_);
       Iterator iterator = list.iterator();
 
@@ -117,17 +117,17 @@ public class AlvidaHurtByTargetGoal extends TargetGoal {
              // Without setAlertOthers having supplied a list, no one is alerted.
              if(this.toIgnoreAlert == null) continue;
 
-               boolean flag = false;
+               boolean ignored = false;
                for(Class<?> oclass : this.toIgnoreAlert) {
                   if (mob.getClass() == oclass) {
-                     flag = true;
+                     ignored = true;
                      break;
                   }
                }
 
                if(mob instanceof Human human){
                    // Only Humans with faction 0 whose class is not on the ignore list are alerted.
-                   if(human.getFaction()== 0 && !flag) {
+                   if(human.getFaction()== 0 && !ignored) {
                        alertOther(mob, this.f_26135_.m_21188_());
                        System.out.println(mob + " - " + this.f_26135_.m_21188_());
                    }

@@ -1,6 +1,5 @@
 package com.galsato.onepiece.entity.human;
 
-import com.galsato.onepiece.capabilities.IPlayerStats;
 import com.galsato.onepiece.capabilities.PlayerStatsProvider;
 import com.galsato.onepiece.entity.ModMeleeAttackGoal;
 import com.galsato.onepiece.entity.ModNearestAttackableTargetGoal;
@@ -64,16 +63,16 @@ import net.minecraft.world.level.block.state.BlockState;
  * saved to NBT. Combat and animation events are handed to the HumanAI instance in ai.
  */
 public class Human extends PathfinderMob implements RangedAttackMob, NeutralMob {
-    private static final EntityDataAccessor<Integer> DATA_FACTION = SynchedEntityData.m_135353_((Human.class),
+    private static final EntityDataAccessor<Integer> DATA_FACTION = SynchedEntityData.m_135353_(Human.class,
             EntityDataSerializers.f_135028_);
-    private static final EntityDataAccessor<Integer> DATA_EYE_COLOR = SynchedEntityData.m_135353_((Human.class),
+    private static final EntityDataAccessor<Integer> DATA_EYE_COLOR = SynchedEntityData.m_135353_(Human.class,
             EntityDataSerializers.f_135028_);
-    private static final EntityDataAccessor<Integer> DATA_HAIR_COLOR = SynchedEntityData.m_135353_((Human.class),
+    private static final EntityDataAccessor<Integer> DATA_HAIR_COLOR = SynchedEntityData.m_135353_(Human.class,
             EntityDataSerializers.f_135028_);
-    private static final EntityDataAccessor<Integer> DATA_HAIR_TYPE = SynchedEntityData.m_135353_((Human.class),
+    private static final EntityDataAccessor<Integer> DATA_HAIR_TYPE = SynchedEntityData.m_135353_(Human.class,
             EntityDataSerializers.f_135028_);
     private static final EntityDataAccessor<Integer> DATA_REMAINING_ANGER_TIME = SynchedEntityData
-            .m_135353_((Human.class), EntityDataSerializers.f_135028_);
+            .m_135353_(Human.class, EntityDataSerializers.f_135028_);
     /**
      * Anger length is drawn uniformly from this range each time anger starts; the bounds passed
      * here are in seconds.
@@ -363,9 +362,6 @@ public class Human extends PathfinderMob implements RangedAttackMob, NeutralMob 
 
     @Override
     protected InteractionResult m_6071_(Player pPlayer, InteractionHand pHand) {
-        ItemStack itemstack = pPlayer.m_21120_(pHand);
-        ItemStack itemstack2 = this.m_21120_(InteractionHand.MAIN_HAND);
-
         // The wave only plays when the mob has no target. It sends entity event 11 to clients and
         // turns the head toward the player's eyes.
         if (!this.m_5912_()) {
@@ -375,8 +371,7 @@ public class Human extends PathfinderMob implements RangedAttackMob, NeutralMob 
                 // at tick 40 allows the next one only after tick 140.
                 this.waveCooldownTick = this.f_19797_ + this.waveCooldown;
                 this.m_21563_().m_148051_(pPlayer);
-                double d0 = pPlayer.m_20188_();
-                this.m_21563_().m_24946_(pPlayer.m_20185_(), d0, pPlayer.m_20189_());
+                this.m_21563_().m_24946_(pPlayer.m_20185_(), pPlayer.m_20188_(), pPlayer.m_20189_());
             }
 
         }
@@ -402,7 +397,7 @@ public class Human extends PathfinderMob implements RangedAttackMob, NeutralMob 
 
     @Override
     public double m_262793_(LivingEntity pTarget) {
-        return super.m_262793_(pTarget) * (double) 1.0F;
+        return super.m_262793_(pTarget) * 1.0F;
     }
 
     @Override
@@ -427,9 +422,7 @@ public class Human extends PathfinderMob implements RangedAttackMob, NeutralMob 
                 // the enclosing scope.
                 boolean[] isEnemy = { true };
 
-                enemy.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(playerStats -> {
-                    IPlayerStats stats = (IPlayerStats) playerStats;
-
+                enemy.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(stats -> {
                     if (this.getFaction() == 0 && ModUtils.stringEquals(stats.getFactionName(), "pirate")) {
                         isEnemy[0] = false;
                     } else if (this.getFaction() == 1 && ModUtils.stringEquals(stats.getFactionName(), "marine")) {
@@ -496,10 +489,10 @@ public class Human extends PathfinderMob implements RangedAttackMob, NeutralMob 
 
         // Colours are saved as byte ids. The DyeColor ids 0..15 fit in a byte.
         pCompound.m_128344_("EyeColor",
-                (byte) ((DyeColor) this.getEyeColor()).m_41060_());
+                (byte) this.getEyeColor().m_41060_());
 
         pCompound.m_128344_("HairColor",
-                (byte) ((DyeColor) this.getHairColor()).m_41060_());
+                (byte) this.getHairColor().m_41060_());
 
         pCompound.m_128405_("HairType", this.getHairType());
 
@@ -556,45 +549,45 @@ public class Human extends PathfinderMob implements RangedAttackMob, NeutralMob 
     }
 
     /**
-     * The attack tick from the AI decides a bonus: tick 5 adds 5 damage. With base attack 2.0,
+     * The attack type from the AI decides a bonus: type 5 adds 5 damage. With base attack 2.0,
      * that hit does 7 before enchantments.
      */
     public boolean m_7327_(Entity pEntity) {
-        int tick = this.ai.attackTarget(this, pEntity);
+        int attackType = this.ai.attackTarget(this, pEntity);
 
         float attackBonus = 0;
 
-        if(tick == 5) {
+        if(attackType == 5) {
             attackBonus = 5;
         }
 
-        float f = (float) this.m_21133_(Attributes.f_22281_) + attackBonus;
+        float damage = (float) this.m_21133_(Attributes.f_22281_) + attackBonus;
 
-        float f1 = (float) this.m_21133_(Attributes.f_22282_);
+        float knockback = (float) this.m_21133_(Attributes.f_22282_);
 
         if (pEntity instanceof LivingEntity) {
-            f += EnchantmentHelper.m_44833_(this.m_21205_(),
+            damage += EnchantmentHelper.m_44833_(this.m_21205_(),
                     ((LivingEntity) pEntity).m_6336_());
 
-            f1 += (float) EnchantmentHelper.m_44894_(this);
+            knockback += (float) EnchantmentHelper.m_44894_(this);
         }
 
         // Fire aspect sets the target burning for 4 seconds per level, e.g. 8 seconds at level 2.
         // This happens before the hurt call, so it applies even when the hit does no damage.
-        int fireAspectLevel = EnchantmentHelper.m_44914_((LivingEntity) this);
+        int fireAspectLevel = EnchantmentHelper.m_44914_(this);
 
         if (fireAspectLevel > 0) {
             pEntity.m_20254_(fireAspectLevel * 4);
         }
 
-        boolean flag = pEntity.m_6469_(this.m_269291_().m_269333_(this), f);
+        boolean hurt = pEntity.m_6469_(this.m_269291_().m_269333_(this), damage);
 
-        if (flag) {
+        if (hurt) {
             // Knockback is pushed along the mob's facing (yaw in degrees turned to radians) at
             // half strength. The attacker's own horizontal speed is then cut to 60%.
-            if (f1 > 0.0F && pEntity instanceof LivingEntity) {
+            if (knockback > 0.0F && pEntity instanceof LivingEntity) {
                 ((LivingEntity) pEntity).m_147240_(
-                        f1 * 0.5F,
+                        knockback * 0.5F,
                         Mth.m_14031_(this.m_146908_() * ((float) Math.PI / 180F)),
                         -Mth.m_14089_(this.m_146908_() * ((float) Math.PI / 180F)));
 
@@ -612,7 +605,7 @@ public class Human extends PathfinderMob implements RangedAttackMob, NeutralMob 
             this.m_21335_(pEntity);
         }
 
-        return flag;
+        return hurt;
     }
 
     /**
@@ -622,9 +615,9 @@ public class Human extends PathfinderMob implements RangedAttackMob, NeutralMob 
     public void m_21424_(Player pPlayer, ItemStack pStack, ItemStack pShield) {
         if (!pStack.m_41619_() && !pShield.m_41619_() && pStack.m_41720_() instanceof AxeItem
                 && pShield.m_150930_(Items.f_42740_)) {
-            float f = 0.25F + (float) EnchantmentHelper.m_44926_(this) * 0.05F;
+            float shieldDisableChance = 0.25F + (float) EnchantmentHelper.m_44926_(this) * 0.05F;
 
-            if (this.f_19796_.m_188501_() < f) {
+            if (this.f_19796_.m_188501_() < shieldDisableChance) {
                 pPlayer.m_36335_().m_41524_(Items.f_42740_, 100);
                 this.m_9236_().m_7605_(pPlayer, (byte) 30);
             }
@@ -649,7 +642,7 @@ public class Human extends PathfinderMob implements RangedAttackMob, NeutralMob 
     }
 
     public int m_6784_() {
-        return (Integer) this.f_19804_.m_135370_(DATA_REMAINING_ANGER_TIME);
+        return this.f_19804_.m_135370_(DATA_REMAINING_ANGER_TIME);
     }
 
     public void m_7870_(int pTime) {
@@ -671,7 +664,7 @@ public class Human extends PathfinderMob implements RangedAttackMob, NeutralMob 
 
     public DyeColor getEyeColor() {
         return DyeColor.m_41053_(
-                (Integer) this.f_19804_.m_135370_(DATA_EYE_COLOR));
+                this.f_19804_.m_135370_(DATA_EYE_COLOR));
     }
 
     public void setEyeColor(DyeColor pEyeColor) {
@@ -680,7 +673,7 @@ public class Human extends PathfinderMob implements RangedAttackMob, NeutralMob 
 
     public DyeColor getHairColor() {
         return DyeColor.m_41053_(
-                (Integer) this.f_19804_.m_135370_(DATA_HAIR_COLOR));
+                this.f_19804_.m_135370_(DATA_HAIR_COLOR));
     }
 
     public void setHairColor(DyeColor pHairColor) {
@@ -688,7 +681,7 @@ public class Human extends PathfinderMob implements RangedAttackMob, NeutralMob 
     }
 
     public int getHairType() {
-        return (Integer) this.f_19804_.m_135370_(DATA_HAIR_TYPE);
+        return this.f_19804_.m_135370_(DATA_HAIR_TYPE);
     }
 
     public void setHairType(int pHairType) {
@@ -696,7 +689,7 @@ public class Human extends PathfinderMob implements RangedAttackMob, NeutralMob 
     }
 
     public int getFaction() {
-        return (Integer) this.f_19804_.m_135370_(DATA_FACTION);
+        return this.f_19804_.m_135370_(DATA_FACTION);
     }
 
     public void setFaction(int pFaction) {

@@ -52,26 +52,26 @@ public class HumanAI {
                 double x = target.m_20185_() - human.m_20185_();
                 double y = target.m_20186_() - human.m_20186_();
                 double z = target.m_20189_() - human.m_20189_();
-                Vec3 vec3 = human.m_20184_();
-                Vec3 vec31 = new Vec3(x, y, z);
-                Vec3 vec32 = new Vec3(x, y, z);
+                Vec3 velocity = human.m_20184_();
+                Vec3 horizontalPush = new Vec3(x, y, z);
+                Vec3 verticalPush = new Vec3(x, y, z);
 
                 // Scaling is skipped for a near-zero offset, so a target at the same spot gives an
                 // unscaled zero vector.
-                if (vec31.m_82556_() > 1.0E-7D) {
+                if (horizontalPush.m_82556_() > 1.0E-7D) {
                     // Horizontal push uses a fifth of the offset and vertical a tenth; a target 10
                     // blocks east and 4 up gives x 2.0 and y 0.4 + 0.5.
-                    vec31 = vec31.m_82490_(0.2D);
-                    vec32 = vec32.m_82490_(0.1D);
+                    horizontalPush = horizontalPush.m_82490_(0.2D);
+                    verticalPush = verticalPush.m_82490_(0.1D);
                 }
                 // Within one block the leap keeps the current velocity and only adds the 0.5
                 // upward boost.
                 if (human.m_20270_(target) <= 1.0F) {
-                    vec31 = vec3;
-                    vec32 = vec3;
+                    horizontalPush = velocity;
+                    verticalPush = velocity;
                 }
 
-                human.m_20334_(vec31.f_82479_, vec32.f_82480_ + 0.5D, vec31.f_82481_);
+                human.m_20334_(horizontalPush.f_82479_, verticalPush.f_82480_ + 0.5D, horizontalPush.f_82481_);
                 // Marks velocity as changed so the new motion is sent to clients.
                 human.f_19864_ = true;
                 leapCooldown = human.f_19797_ + leapCooldownTime;
@@ -116,14 +116,14 @@ public class HumanAI {
                     if (entity != target) {
                         if (entity instanceof Human enemy) {
                             if (human.getFaction() != enemy.getFaction()) {
-                                float f = (float) human.m_21133_(Attributes.f_22281_);
-                                entity.m_6469_(human.m_269291_().m_269333_(human), f);
+                                float attackDamage = (float) human.m_21133_(Attributes.f_22281_);
+                                entity.m_6469_(human.m_269291_().m_269333_(human), attackDamage);
                             }
                         } else {
                             boolean[] canAttack = {true};
                             if(canAttack[0]) {
-                                float f = (float) human.m_21133_(Attributes.f_22281_);
-                                entity.m_6469_(human.m_269291_().m_269333_(human), f);
+                                float attackDamage = (float) human.m_21133_(Attributes.f_22281_);
+                                entity.m_6469_(human.m_269291_().m_269333_(human), attackDamage);
                             }
                         }
 

@@ -26,8 +26,8 @@ public class HumanEyeLayer extends RenderLayer<Human, HumanModel<Human>> {
         // Nothing is drawn while m_20145_ is true.
         if (!pHuman.m_20145_()) {
             // The first three entries of the colour array become the tint passed to m_117376_.
-            float[] afloat = pHuman.getEyeColor().m_41068_();
-            m_117376_(this.m_117386_(), TEXTURE, pPoseStack, pBuffer, pPackedLight, pHuman, afloat[0], afloat[1], afloat[2]);
+            float[] eyeColor = pHuman.getEyeColor().m_41068_();
+            m_117376_(this.m_117386_(), TEXTURE, pPoseStack, pBuffer, pPackedLight, pHuman, eyeColor[0], eyeColor[1], eyeColor[2]);
         }
     }
 }

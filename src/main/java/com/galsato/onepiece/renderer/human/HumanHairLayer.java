@@ -30,20 +30,20 @@ public class HumanHairLayer extends RenderLayer<Human, HumanModel<Human>> {
         if (!pHuman.m_20145_() && pHuman.getHairType() != 0) {
             // TEXTURE1 is the fallback. Type 1 and any value outside 2 to 4, such as 5 or -1, draw
             // hair-1.
-            ResourceLocation TEXTURE = TEXTURE1;
+            ResourceLocation texture = TEXTURE1;
 
             if (pHuman.getHairType() == 2) {
-                TEXTURE = TEXTURE2;
+                texture = TEXTURE2;
             } else if (pHuman.getHairType() == 3) {
-                TEXTURE = TEXTURE3;
+                texture = TEXTURE3;
             } else if (pHuman.getHairType() == 4){
-                TEXTURE = TEXTURE4;
+                texture = TEXTURE4;
             }
 
             // Hair colour is read separately from eye colour, so the two layers can use different
             // tints.
-            float[] afloat = pHuman.getHairColor().m_41068_();
-            m_117376_(this.m_117386_(), TEXTURE, pPoseStack, pBuffer, pPackedLight, pHuman, afloat[0], afloat[1], afloat[2]);
+            float[] hairColor = pHuman.getHairColor().m_41068_();
+            m_117376_(this.m_117386_(), texture, pPoseStack, pBuffer, pPackedLight, pHuman, hairColor[0], hairColor[1], hairColor[2]);
         }
     }
 }
