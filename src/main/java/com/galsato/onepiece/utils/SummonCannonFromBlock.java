@@ -38,14 +38,14 @@ public class SummonCannonFromBlock {
 
     public static void trySpawnCannon(Level worldIn, BlockPos pos) {
         // A null match means the shape isn't present at pos, and nothing is changed.
-        BlockPattern.BlockPatternMatch blockpattern$patternhelper = getOrCreateCannonFull().m_61184_(worldIn, pos);
-        if (blockpattern$patternhelper != null) {
+        BlockPattern.BlockPatternMatch patternMatch = getOrCreateCannonFull().m_61184_(worldIn, pos);
+        if (patternMatch != null) {
             Cannon entity = EntityInit.CANNON.get().m_20615_(worldIn);
             if (entity != null) {
                 // Offset (1, 2, 0) in the pattern, the middle column of the bottom row, gives the
                 // block the cannon is placed on.
-                BlockPos blockpos = blockpattern$patternhelper.m_61229_(1, 2, 0).m_61176_();
-                spawnCannonInWorld(worldIn, blockpattern$patternhelper, entity, blockpos);
+                BlockPos blockpos = patternMatch.m_61229_(1, 2, 0).m_61176_();
+                spawnCannonInWorld(worldIn, patternMatch, entity, blockpos);
             }
 
         }

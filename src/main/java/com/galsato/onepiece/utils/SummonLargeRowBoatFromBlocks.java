@@ -40,20 +40,20 @@ public class SummonLargeRowBoatFromBlocks {
          * Resolved when the class loads, so this class must not load before the entity registry is
          * filled.
          */
-        public static EntityType<?> ENITY_TYPE = EntityInit.LARGE_ROW_BOAT.get();
+        public static EntityType<?> ENTITY_TYPE = EntityInit.LARGE_ROW_BOAT.get();
 
         public SummonLargeRowBoatFromBlocks() {
     }
 
     public static void trySpawnEntity(Level worldIn, BlockPos pos) {
-        BlockPattern.BlockPatternMatch blockpattern$patternhelper = getOrCreateEntityFull().m_61184_(worldIn, pos);
-        if (blockpattern$patternhelper != null) {
-            Entity entity = ENITY_TYPE.m_20615_(worldIn);
+        BlockPattern.BlockPatternMatch patternMatch = getOrCreateEntityFull().m_61184_(worldIn, pos);
+        if (patternMatch != null) {
+            Entity entity = ENTITY_TYPE.m_20615_(worldIn);
             if (entity != null) {
                 // Offset (1, 2, 0) is the middle column of the bottom row of the 3x3, where the
                 // boat is placed.
-                BlockPos blockpos = blockpattern$patternhelper.m_61229_(1, 2, 0).m_61176_();
-                spawnEntityInWorld(worldIn, blockpattern$patternhelper, entity, blockpos);
+                BlockPos blockpos = patternMatch.m_61229_(1, 2, 0).m_61176_();
+                spawnEntityInWorld(worldIn, patternMatch, entity, blockpos);
             }
 
         }

@@ -108,11 +108,11 @@ public abstract class AbstractBoatWithHealth extends ChestBoat {
             return false;
         } else {
 
-            float f = p_219823_;
+            float damage = p_219823_;
 
             // Damage of zero or less only triggers the hurt marker.
-            if (f > 0 && !m_6673_(damageSource)) {
-                this.setHealth(this.getHealth() - f);
+            if (damage > 0 && !m_6673_(damageSource)) {
+                this.setHealth(this.getHealth() - damage);
                 this.playHurtSound(damageSource);
                 if (this.getHealth() <= 0.0F) {
                     this.die();
@@ -150,7 +150,7 @@ public abstract class AbstractBoatWithHealth extends ChestBoat {
             // deal fall damage equal to the distance.
             if (this.f_19789_ > 3.0F) {
                 p_38373_.m_60734_().m_142072_(this.m_9236_(), p_38373_, p_38374_, this, this.f_19789_);
-                this.m_9236_().m_214171_(GameEvent.f_157770_, this.m_20182_(), GameEvent.Context.m_223719_(this, (BlockState) this.f_285638_.map((p_262260_) -> this.m_9236_().m_8055_(p_262260_)).orElse(p_38373_)));
+                this.m_9236_().m_214171_(GameEvent.f_157770_, this.m_20182_(), GameEvent.Context.m_223719_(this, this.f_285638_.map((p_262260_) -> this.m_9236_().m_8055_(p_262260_)).orElse(p_38373_)));
                 // An airborne boat just resets fall distance without taking damage.
                 if (!this.m_20096_()) {
                     this.m_183634_();
@@ -254,8 +254,8 @@ public abstract class AbstractBoatWithHealth extends ChestBoat {
      */
     @Override
     public void m_20334_(double x, double y, double z) {
-        float f = (float)(0.96);
-        super.m_20334_(x * (double)f, y * (double)f, z * (double)f);
+        float velocityScale = (float)(0.96);
+        super.m_20334_(x * (double)velocityScale, y * (double)velocityScale, z * (double)velocityScale);
     }
 
     private void die() {

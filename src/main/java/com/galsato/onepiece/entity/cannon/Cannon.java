@@ -87,12 +87,12 @@ public class Cannon extends Boat {
         }
         else {
             // Incoming damage is cut to a third; 40 health needs 120 raw damage.
-            float f = p_38329_ / 3;
+            float damage = p_38329_ / 3;
 
            // Each branch returns false, so callers never see the hit as landed even when health
            // drops.
-           if (f > 0 && !this.m_6673_(p_38328_)) {
-              setHealth(getHealth() - f);
+           if (damage > 0 && !this.m_6673_(p_38328_)) {
+              setHealth(getHealth() - damage);
   
               this.playHurtSound(p_38328_);
   
@@ -218,12 +218,12 @@ public class Cannon extends Boat {
        if (this.m_20069_()) {
           // In water, velocity is quartered and vertical motion reversed, so the cannon settles
           // instead of bobbing; in air only horizontal motion is halved.
-          p_38346_ /= (double)4.0D;
+          p_38346_ /= 4.0D;
           p_38347_ = -p_38347_ / 4.0D;
-          p_38348_ /= (double)4.0D;
+          p_38348_ /= 4.0D;
        } else if (!this.m_20096_()) {
-          p_38346_ /= (double)2.0D;
-          p_38348_ /= (double)2.0D;
+          p_38346_ /= 2.0D;
+          p_38348_ /= 2.0D;
        }
        
        super.m_20334_(p_38346_, p_38347_, p_38348_);

@@ -215,8 +215,8 @@ public class LargeRowBoat extends AbstractBoatWithHealth implements IMount {
                 p_38396_.m_20372_(p_38395_, this.m_20185_() + vec3.f_82479_, this.m_20186_() + (double)f2, this.m_20189_() + vec3.f_82481_);
                 // Riders turn by the same yaw change as the mount, so they keep facing the same
                 // way relative to the boat.
-                p_38395_.m_146922_(p_38395_.m_146908_() + ((IMount)this).getDeltaRotation());
-                p_38395_.m_5616_(p_38395_.m_6080_() + ((IMount)this).getDeltaRotation());
+                p_38395_.m_146922_(p_38395_.m_146908_() + this.getDeltaRotation());
+                p_38395_.m_5616_(p_38395_.m_6080_() + this.getDeltaRotation());
                 this.m_38321_(p_38395_);
                 if (p_38395_ instanceof Animal && this.m_20197_().size() == this.m_213801_()) {
                    // Both branches give 0, so the animal's body yaw is applied unchanged.

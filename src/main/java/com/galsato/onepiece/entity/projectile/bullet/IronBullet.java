@@ -110,24 +110,24 @@ public class IronBullet extends AbstractBullet
 
     }
 
-    private void makeParticle(int i) {
-        int j = this.getColor();
+    private void makeParticle(int particleCount) {
+        int color = this.getColor();
         // -1 means no colour, so no particles are drawn.
-        if (j != -1 && i > 0) {
+        if (color != -1 && particleCount > 0) {
             // Splits packed RGB into 0..1 channels; 0xFF8000 gives 1.0, about 0.50 and 0.0.
-            double d0 = (double)(j >> 16 & 255) / 255.0D;
-            double d1 = (double)(j >> 8 & 255) / 255.0D;
-            double d2 = (double)(j >> 0 & 255) / 255.0D;
+            double red = (double)(color >> 16 & 255) / 255.0D;
+            double green = (double)(color >> 8 & 255) / 255.0D;
+            double blue = (double)(color >> 0 & 255) / 255.0D;
 
-            for(int k = 0; k < i; ++k) {
-                this.m_9236_().m_7106_(ParticleTypes.f_123811_, this.m_20208_(0.5D), this.m_20187_(), this.m_20262_(0.5D), d0, d1, d2);
+            for(int k = 0; k < particleCount; ++k) {
+                this.m_9236_().m_7106_(ParticleTypes.f_123811_, this.m_20208_(0.5D), this.m_20187_(), this.m_20262_(0.5D), red, green, blue);
             }
         }
 
     }
 
     public int getColor() {
-        return (Integer)this.f_19804_.m_135370_(ID_EFFECT_COLOR);
+        return this.f_19804_.m_135370_(ID_EFFECT_COLOR);
     }
 
     private void setFixedColor(int pColor) {
@@ -223,14 +223,14 @@ public class IronBullet extends AbstractBullet
     public void m_7822_(byte id) {
         // Event 0 gives a 20-particle burst in the bullet's colour; other ids go to the parent.
         if (id == 0) {
-            int i = this.getColor();
-            if (i != -1) {
-                double d0 = (double)(i >> 16 & 255) / 255.0D;
-                double d1 = (double)(i >> 8 & 255) / 255.0D;
-                double d2 = (double)(i >> 0 & 255) / 255.0D;
+            int color = this.getColor();
+            if (color != -1) {
+                double red = (double)(color >> 16 & 255) / 255.0D;
+                double green = (double)(color >> 8 & 255) / 255.0D;
+                double blue = (double)(color >> 0 & 255) / 255.0D;
 
                 for(int j = 0; j < 20; ++j) {
-                    this.m_9236_().m_7106_(ParticleTypes.f_123811_, this.m_20208_(0.5D), this.m_20187_(), this.m_20262_(0.5D), d0, d1, d2);
+                    this.m_9236_().m_7106_(ParticleTypes.f_123811_, this.m_20208_(0.5D), this.m_20187_(), this.m_20262_(0.5D), red, green, blue);
                 }
             }
         } else {

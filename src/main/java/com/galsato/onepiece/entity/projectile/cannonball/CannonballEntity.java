@@ -38,9 +38,9 @@ public class CannonballEntity extends ThrowableItemProjectile {
         if (id == 3) {
             // Each velocity component is (rand - 0.5) * 0.08, so it stays within ±0.04 when rand
             // is in [0, 1).
-            double d0 = 0.08D;
+            double spread = 0.08D;
             for (int i = 0; i < 8; i++) {
-                this.m_9236_().m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, this.m_7846_()), this.m_20185_(), this.m_20186_(), this.m_20189_(), ((double) this.f_19796_.m_188501_() - 0.5D) * d0, ((double) this.f_19796_.m_188501_() - 0.5D) * d0, ((double) this.f_19796_.m_188501_() - 0.5D) * d0);
+                this.m_9236_().m_7106_(new ItemParticleOption(ParticleTypes.f_123752_, this.m_7846_()), this.m_20185_(), this.m_20186_(), this.m_20189_(), ((double) this.f_19796_.m_188501_() - 0.5D) * spread, ((double) this.f_19796_.m_188501_() - 0.5D) * spread, ((double) this.f_19796_.m_188501_() - 0.5D) * spread);
             }
         }
     }

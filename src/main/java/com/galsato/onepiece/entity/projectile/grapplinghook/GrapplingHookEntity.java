@@ -66,19 +66,19 @@ public class GrapplingHookEntity extends AbstractBullet {
             if(this.m_19749_() == null){
                 this.m_146870_();
             }else{
-                Entity entity = this.m_19749_();
+                Entity owner = this.m_19749_();
                 // Beyond 35 blocks the hook is removed and the player's stored hook is cleared.
-                if(this.m_20270_(entity) > 35f){
+                if(this.m_20270_(owner) > 35f){
                     this.m_146870_();
-                    if(entity instanceof Player){
-                        ((IPlayerData)entity).setGrapplingHookEntity(null);
+                    if(owner instanceof Player){
+                        ((IPlayerData)owner).setGrapplingHookEntity(null);
                     }
                 }
 
                 // A player keeps only one hook. Any hook that is not the one stored on the player
                 // removes itself.
-                if(entity instanceof Player){
-                    if(((IPlayerData)entity).getGrapplingHookEntity() != this){
+                if(owner instanceof Player){
+                    if(((IPlayerData)owner).getGrapplingHookEntity() != this){
                         this.m_146870_();
                     }
                 }
@@ -110,8 +110,8 @@ public class GrapplingHookEntity extends AbstractBullet {
 
     public void positionToTarget(Entity p_146790_, Entity.MoveFunction p_146791_) {
         // The hook is placed at the target's x and z, and at its y plus m_6048_().
-        double d0 = this.target.m_20186_() + this.target.m_6048_();
-        p_146791_.m_20372_(p_146790_, this.target.m_20185_(), d0, this.target.m_20189_());
+        double hookY = this.target.m_20186_() + this.target.m_6048_();
+        p_146791_.m_20372_(p_146790_, this.target.m_20185_(), hookY, this.target.m_20189_());
         // f_19864_ is set every time the hook is moved onto the target.
         this.f_19864_ = true;
     }

@@ -130,7 +130,7 @@ public class GrapplingHookRenderer<T extends Entity & ItemSupplier> extends Enti
             stack.m_252781_(Axis.f_252403_.m_252977_(20F));
             stack.m_252781_(Axis.f_252436_.m_252977_(180F));
 
-            this.itemRenderer.m_269128_(((ItemSupplier) entity).m_7846_(), ItemDisplayContext.GROUND, p_114516_, OverlayTexture.f_118083_, stack, p_114515_, entity.m_9236_(), entity.m_19879_());
+            this.itemRenderer.m_269128_(entity.m_7846_(), ItemDisplayContext.GROUND, p_114516_, OverlayTexture.f_118083_, stack, p_114515_, entity.m_9236_(), entity.m_19879_());
             stack.m_85849_();
             super.m_7392_(entity, p_114512_, p_114513_, stack, p_114515_, p_114516_);
         }
