@@ -65,8 +65,8 @@ public class ClientForgeEvents {
         // Skips cancelled events, non-players and sneaking-hidden entities, matching when vanilla
         // hides names.
         if (!event.isCanceled() && entity instanceof Player && !entity.m_20145_()) {
-            double d0 = Minecraft.m_91087_().m_91290_().m_114471_(entity);
-            if (isNameplateInRenderDistance(entity, d0)) {
+            double distanceToCameraSq = Minecraft.m_91087_().m_91290_().m_114471_(entity);
+            if (isNameplateInRenderDistance(entity, distanceToCameraSq)) {
 
                 entity.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(s -> {
                     // Every push here is matched by the pop at the end of the lambda, including
@@ -76,8 +76,8 @@ public class ClientForgeEvents {
                     RenderSystem.enableDepthTest();
                     // Places the tag 0.35 above the name tag attachment height so it stacks over
                     // the vanilla name.
-                    float f = entity.m_278726_() + 0.35F;
-                    event.getPoseStack().m_252880_(0, f, 0);
+                    float tagHeight = entity.m_278726_() + 0.35F;
+                    event.getPoseStack().m_252880_(0, tagHeight, 0);
                     event.getPoseStack().m_252781_(Minecraft.m_91087_().m_91290_().m_253208_());
 
 
@@ -86,35 +86,35 @@ public class ClientForgeEvents {
                     event.getPoseStack().m_85841_(-0.025F, -0.025F, 0.025F);
                     if(s.factionIsVisible()) {
                         // Falls back to the pirate key when the faction has not been synced yet.
-                        String str = "pirate";
+                        String factionName = "pirate";
                         if(s.getFactionName() != null) {
-                            str = s.getFactionName();
+                            factionName = s.getFactionName();
                         }
 
-                        Component component = Component.m_237115_("onepiece.text." + str);
-                        // Text width in pixels; drawing at -i/2 centres the string on the entity.
-                        int i = Minecraft.m_91087_().f_91062_.m_92852_(component);
+                        Component component = Component.m_237115_("onepiece.text." + factionName);
+                        // Text width in pixels; drawing at -textWidth/2 centres the string on the entity.
+                        int textWidth = Minecraft.m_91087_().f_91062_.m_92852_(component);
 
 
-                        GuiHelper.drawString(event.getPoseStack(), Minecraft.m_91087_().f_91062_, component.getString(), -i / 2, 0, Integer.parseInt("ffffff", 16), false);
+                        GuiHelper.drawString(event.getPoseStack(), Minecraft.m_91087_().f_91062_, component.getString(), -textWidth / 2, 0, Integer.parseInt("ffffff", 16), false);
                     }
                     if (s.showFlagLogo()) {
-                        String temp = s.getFlagLogo();
-                        if (ModUtils.stringContains(temp, "-")) {
-                            String[] tempArray = temp.split("-");
+                        String flagLogo = s.getFlagLogo();
+                        if (ModUtils.stringContains(flagLogo, "-")) {
+                            String[] logoParts = flagLogo.split("-");
                             ResourceLocation texA = null;
                             ResourceLocation texB = null;
                             ResourceLocation texC = null;
                             // A logo needs at least three dash-separated parts; with fewer, all
                             // textures stay null and nothing is drawn.
-                            if (tempArray.length > 2) {
+                            if (logoParts.length > 2) {
 
-                                if (ModUtils.stringExist(tempArray[0]))
-                                    texA = new ResourceLocation("onepiece", "textures/gui/a" + tempArray[0] + ".png");
-                                if (ModUtils.stringExist(tempArray[1]))
-                                    texB = new ResourceLocation("onepiece", "textures/gui/b" + tempArray[1] + ".png");
-                                if (ModUtils.stringExist(tempArray[2]))
-                                    texC = new ResourceLocation("onepiece", "textures/gui/c" + tempArray[2] + ".png");
+                                if (ModUtils.stringExist(logoParts[0]))
+                                    texA = new ResourceLocation("onepiece", "textures/gui/a" + logoParts[0] + ".png");
+                                if (ModUtils.stringExist(logoParts[1]))
+                                    texB = new ResourceLocation("onepiece", "textures/gui/b" + logoParts[1] + ".png");
+                                if (ModUtils.stringExist(logoParts[2]))
+                                    texC = new ResourceLocation("onepiece", "textures/gui/c" + logoParts[2] + ".png");
                             }
                             // Draws only when all three layers resolved, so a partial flag is
                             // never shown.
@@ -123,17 +123,17 @@ public class ClientForgeEvents {
                                 event.getPoseStack().m_85841_(scale, scale, scale);
                                 // Offset of -128 with a 256-wide blit centres each flag layer
                                 // horizontally on the nameplate.
-                                int i = 128 * -1;
-                                int j = 0;
+                                int x = -128;
+                                int y = 0;
                                 RenderSystem.disableBlend();
                                 RenderSystem.enableDepthTest();
                                 // Draw the three flag layers back to front, each slightly closer to the camera
-                                event.getPoseStack().m_252880_(0f, ((-188 + (s.factionIsVisible()==true?0:20))), 0.01f);
-                                GuiHelper.blit(event.getPoseStack(), texC, i, j, 0, 0, 256, 256);
+                                event.getPoseStack().m_252880_(0f, -188 + (s.factionIsVisible()?0:20), 0.01f);
+                                GuiHelper.blit(event.getPoseStack(), texC, x, y, 0, 0, 256, 256);
                                 event.getPoseStack().m_252880_(0f, 0, 0.01f);
-                                GuiHelper.blit(event.getPoseStack(), texB, i, j, 0, 0, 256, 256);
+                                GuiHelper.blit(event.getPoseStack(), texB, x, y, 0, 0, 256, 256);
                                 event.getPoseStack().m_252880_(0f, 0, 0.01f);
-                                GuiHelper.blit(event.getPoseStack(), texA, i, j, 0, 0, 256, 256);
+                                GuiHelper.blit(event.getPoseStack(), texA, x, y, 0, 0, 256, 256);
                             }
 
                         }

@@ -34,11 +34,10 @@ import net.minecraftforge.fml.common.Mod;
 public class ClientModEvents {
 
     /**
-     * Despite its name, this handler only registers key mappings; it runs once during client
-     * startup.
+     * Registers the key mappings; it runs once during client startup.
      */
     @SubscribeEvent
-    public static void onClientSetup(RegisterKeyMappingsEvent event) {
+    public static void registerKeyMappings(RegisterKeyMappingsEvent event) {
         // The key mapping must be registered through this event or it will not appear in the
         // controls screen and will never report presses.
         event.register(KeyHandler.OPEN_SCREEN);

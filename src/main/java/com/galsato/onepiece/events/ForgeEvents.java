@@ -88,7 +88,7 @@ public class ForgeEvents {
                     // Every matching slot overwrites color, so if the grid holds several tagged
                     // block items, the last one in slot order decides the result. Stacks that
                     // carry the tag but are not BlockItems are ignored.
-                    if (stack != null && stack.m_204117_(ItemTags.f_13167_) && stack.m_41720_() instanceof BlockItem modularItem) {
+                    if (stack != null && stack.m_204117_(ItemTags.f_13167_) && stack.m_41720_() instanceof BlockItem blockItem) {
                         if (stack.m_41720_() == Items.f_41870_) {
                             color = DyeColor.WHITE.m_41071_();
                         } else if (stack.m_41720_() == Items.f_41938_) {
@@ -123,7 +123,7 @@ public class ForgeEvents {
                             color = DyeColor.YELLOW.m_41071_();
                         else
                             // other wool: use the block's map color
-                            color = modularItem.m_40614_().m_284356_().f_283871_;
+                            color = blockItem.m_40614_().m_284356_().f_283871_;
                     }
                 }
                 ((DyeableLeatherItem) mainstack.m_41720_()).m_41115_(mainstack, color);

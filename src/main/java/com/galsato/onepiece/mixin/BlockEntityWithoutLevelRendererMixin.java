@@ -52,8 +52,7 @@ public abstract class BlockEntityWithoutLevelRendererMixin {
 					// The single shared flag entity is overwritten from each stack before drawing,
 					// so its state is only valid for the current call.
 					flag.fromItem(stack,((AbstractFlagBlock)block).getColor());
-				BlockEntityRenderDispatcher entityrenderdispatcher = this.f_172547_;
-	                entityrenderdispatcher.m_112272_(flag, poseStack, bufferSource,packedLight, packedOverlay);
+				this.f_172547_.m_112272_(flag, poseStack, bufferSource,packedLight, packedOverlay);
 				
 				poseStack.m_85849_();
 			}

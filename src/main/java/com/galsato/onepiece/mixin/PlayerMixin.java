@@ -27,8 +27,8 @@ public abstract class PlayerMixin extends LivingEntity implements IPlayerData {
 	public GrapplingHookEntity grapplingHookInUse;
 
 	@Override
-	public void setGrapplingHookEntity(GrapplingHookEntity val) {
-		grapplingHookInUse = val;
+	public void setGrapplingHookEntity(GrapplingHookEntity grapplingHookEntity) {
+		grapplingHookInUse = grapplingHookEntity;
 	}
 
 	@Override

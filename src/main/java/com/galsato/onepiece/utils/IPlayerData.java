@@ -6,7 +6,7 @@ import com.galsato.onepiece.entity.projectile.grapplinghook.GrapplingHookEntity;
  * Holds the grappling hook currently tied to a player, so player code can look it up again later.
  */
 public interface IPlayerData {
-    void setGrapplingHookEntity(GrapplingHookEntity vineEntity);
+    void setGrapplingHookEntity(GrapplingHookEntity grapplingHookEntity);
 
     GrapplingHookEntity getGrapplingHookEntity();
 }

@@ -6,10 +6,10 @@ import net.minecraft.client.KeyMapping;
 
 public class KeyHandler {
 
-    public static final String MOD_KEY = "onepiece.key.category";
+    public static final String KEY_CATEGORY = "onepiece.key.category";
 
     /**
      * Defaults to the V key under the mod's own category; players can rebind it.
      */
-    public static final KeyMapping OPEN_SCREEN = new KeyMapping("onepiece.key.open_faction_chooser", InputConstants.KEY_V, MOD_KEY);
+    public static final KeyMapping OPEN_SCREEN = new KeyMapping("onepiece.key.open_faction_chooser", InputConstants.KEY_V, KEY_CATEGORY);
 }

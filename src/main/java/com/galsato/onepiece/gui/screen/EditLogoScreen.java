@@ -35,18 +35,18 @@ public class EditLogoScreen extends Screen {
         // all indices stay 0. A part that is empty or not numeric leaves its own index at 0.
         Minecraft.m_91087_().f_91074_.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(h -> {
             visibility = h.showFlagLogo();
-            String temp = h.getFlagLogo();
-            if (ModUtils.stringContains(temp, "-")) {
-                String[] tempArray = temp.split("-");
+            String flagLogo = h.getFlagLogo();
+            if (ModUtils.stringContains(flagLogo, "-")) {
+                String[] logoParts = flagLogo.split("-");
                 // Needs at least three pieces so indices 0 to 2 exist. Extra pieces after the
                 // third are ignored.
-                if (tempArray.length > 2) {
-                    if (ModUtils.stringExist(tempArray[0]) && NumberUtils.isCreatable(tempArray[0]))
-                        A = NumberUtils.createInteger(tempArray[0]);
-                    if (ModUtils.stringExist(tempArray[1]) && NumberUtils.isCreatable(tempArray[1]))
-                        B = NumberUtils.createInteger(tempArray[1]);
-                    if (ModUtils.stringExist(tempArray[2]) && NumberUtils.isCreatable(tempArray[2]))
-                        C = NumberUtils.createInteger(tempArray[2]);
+                if (logoParts.length > 2) {
+                    if (ModUtils.stringExist(logoParts[0]) && NumberUtils.isCreatable(logoParts[0]))
+                        A = NumberUtils.createInteger(logoParts[0]);
+                    if (ModUtils.stringExist(logoParts[1]) && NumberUtils.isCreatable(logoParts[1]))
+                        B = NumberUtils.createInteger(logoParts[1]);
+                    if (ModUtils.stringExist(logoParts[2]) && NumberUtils.isCreatable(logoParts[2]))
+                        C = NumberUtils.createInteger(logoParts[2]);
                 }
             }
         });
@@ -142,11 +142,11 @@ public class EditLogoScreen extends Screen {
     public boolean m_6375_(double x, double y, int p_94697_) {
         // The hit box must match the visibility bar drawn in m_88315_ (x from width/2-74, 148
         // wide, y from 245, 20 high). Change both together.
-        int xx1 = f_96543_ / 2 - 74;
-        int yy1 = 245;
+        int barX = f_96543_ / 2 - 74;
+        int barY = 245;
         int sizeX = 148;
         int sizeY = 20;
-        if (isMouseOverArea(x, y, xx1, yy1, sizeX, sizeY)) {
+        if (isMouseOverArea(x, y, barX, barY, sizeX, sizeY)) {
             Minecraft.m_91087_().f_91074_
                     .getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(h -> {
                         // Toggles only the local flag and capability. The server copy is sent in
@@ -195,8 +195,8 @@ public class EditLogoScreen extends Screen {
      * width=148, mouse x from 10 up to just under 158 counts as inside.
      */
     public static boolean isMouseOverArea(double pMouseX, double pMouseY, int pX, int pY, int pWidth, int pHeight) {
-        return pMouseX >= (double) (pX) && pMouseX < (double) (pX + pWidth) && pMouseY >= (double) (pY)
-                && pMouseY < (double) (pY + pHeight);
+        return pMouseX >= pX && pMouseX < pX + pWidth && pMouseY >= pY
+                && pMouseY < pY + pHeight;
     }
 
     @Override

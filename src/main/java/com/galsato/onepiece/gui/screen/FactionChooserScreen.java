@@ -81,10 +81,10 @@ public class FactionChooserScreen extends Screen {
         Minecraft.m_91087_().f_91074_.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY)
                 .ifPresent(h -> {
                     // A null faction falls back to "pirate", which is also StatusScreen's default.
-                    String tempText = faction;
+                    String factionName = faction;
                     if (faction == null)
-                        tempText = "pirate";
-                    Networking.sendToServer(new ServerPacketSetFactionName(tempText));
+                        factionName = "pirate";
+                    Networking.sendToServer(new ServerPacketSetFactionName(factionName));
                 });
     }
 

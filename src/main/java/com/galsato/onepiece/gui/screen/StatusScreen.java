@@ -32,18 +32,18 @@ public class StatusScreen extends Screen {
         super(Component.m_237115_("onepiece.screen.status"));
 
         Minecraft.m_91087_().f_91074_.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(h -> {
-            String temp = h.getFlagLogo();
-            if (ModUtils.stringContains(temp, "-")) {
+            String flagLogo = h.getFlagLogo();
+            if (ModUtils.stringContains(flagLogo, "-")) {
                 // Unlike EditLogoScreen, the parts are not checked for being numbers. Each part is
                 // put straight into a texture path.
-                String[] tempArray = temp.split("-");
-                if (tempArray.length > 2) {
-                    if (ModUtils.stringExist(tempArray[0]))
-                        A = new ResourceLocation("onepiece", "textures/gui/a" + tempArray[0] + ".png");
-                    if (ModUtils.stringExist(tempArray[1]))
-                        B = new ResourceLocation("onepiece", "textures/gui/b" + tempArray[1] + ".png");
-                    if (ModUtils.stringExist(tempArray[2]))
-                        C = new ResourceLocation("onepiece", "textures/gui/c" + tempArray[2] + ".png");
+                String[] logoParts = flagLogo.split("-");
+                if (logoParts.length > 2) {
+                    if (ModUtils.stringExist(logoParts[0]))
+                        A = new ResourceLocation("onepiece", "textures/gui/a" + logoParts[0] + ".png");
+                    if (ModUtils.stringExist(logoParts[1]))
+                        B = new ResourceLocation("onepiece", "textures/gui/b" + logoParts[1] + ".png");
+                    if (ModUtils.stringExist(logoParts[2]))
+                        C = new ResourceLocation("onepiece", "textures/gui/c" + logoParts[2] + ".png");
                 }
             }
             // The faction is used as a translation key suffix, "onepiece.text." plus the faction

@@ -51,9 +51,9 @@ public class ClientPacketSetFactionName {
 	 * the player is present when the packet runs.
 	 */
 	public void playerChanged() {
-		for(Player sp : Minecraft.m_91087_().f_91073_.m_6907_()) {
-			if(sp.m_20148_().equals(this.uuid)) {
-				sp.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(cap -> {
+		for(Player player : Minecraft.m_91087_().f_91073_.m_6907_()) {
+			if(player.m_20148_().equals(this.uuid)) {
+				player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(cap -> {
 					cap.setFactionName(this.name);
 				});
 			}

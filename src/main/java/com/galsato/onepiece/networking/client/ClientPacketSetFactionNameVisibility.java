@@ -50,9 +50,9 @@ public class ClientPacketSetFactionNameVisibility {
 	 * changes nothing.
 	 */
 	public void playerChanged() {
-		for(Player sp : Minecraft.m_91087_().f_91073_.m_6907_()) {
-			if(sp.m_20148_().equals(this.uuid)) {
-				sp.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(cap -> {
+		for(Player player : Minecraft.m_91087_().f_91073_.m_6907_()) {
+			if(player.m_20148_().equals(this.uuid)) {
+				player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(cap -> {
 					cap.factionIsVisible(this.visibility);
 				});
 			}

@@ -16,24 +16,24 @@ import net.minecraftforge.network.NetworkEvent;
  * Client-bound update of one player's flag logo string, keyed by that player's UUID.
  */
 public class ClientPacketSetFlagLogo {
-	private String name;
+	private String flagLogo;
 	private UUID uuid;
 
 	/**
 	 * Read order must mirror toBytes: logo string, then UUID.
 	 */
 	public ClientPacketSetFlagLogo(FriendlyByteBuf buf) {
-		this.name = buf.m_130277_();
+		this.flagLogo = buf.m_130277_();
 		this.uuid = buf.m_130259_();
 	}
 
-	public ClientPacketSetFlagLogo(String name, UUID uuid) {
-		this.name = name;
+	public ClientPacketSetFlagLogo(String flagLogo, UUID uuid) {
+		this.flagLogo = flagLogo;
 		this.uuid = uuid;
 	}
 
 	public void toBytes(FriendlyByteBuf buf) {
-		buf.m_130070_(this.name);
+		buf.m_130070_(this.flagLogo);
 		buf.m_130077_(uuid);
 	}
 
@@ -50,10 +50,10 @@ public class ClientPacketSetFlagLogo {
 	 * dropped without error.
 	 */
 	public void playerChanged() {
-		for(Player sp : Minecraft.m_91087_().f_91073_.m_6907_()) {
-			if(sp.m_20148_().equals(this.uuid)) {
-				sp.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(cap -> {
-					cap.setFlagLogo(this.name);
+		for(Player player : Minecraft.m_91087_().f_91073_.m_6907_()) {
+			if(player.m_20148_().equals(this.uuid)) {
+				player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(cap -> {
+					cap.setFlagLogo(this.flagLogo);
 				});
 			}
 		}

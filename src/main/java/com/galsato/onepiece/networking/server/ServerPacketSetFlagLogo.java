@@ -16,18 +16,18 @@ import net.minecraftforge.network.NetworkEvent;
  * level.
  */
 public class ServerPacketSetFlagLogo {
-	private String name;
+	private String flagLogo;
 
 	public ServerPacketSetFlagLogo(FriendlyByteBuf buf) {
-		this.name = buf.m_130277_();
+		this.flagLogo = buf.m_130277_();
 	}
 
-	public ServerPacketSetFlagLogo(String name) {
-		this.name = name;
+	public ServerPacketSetFlagLogo(String flagLogo) {
+		this.flagLogo = flagLogo;
 	}
 
 	public void toBytes(FriendlyByteBuf buf) {
-		buf.m_130070_(this.name);
+		buf.m_130070_(this.flagLogo);
 	}
 
 	public void handle(Supplier<NetworkEvent.Context> ctx) {
@@ -36,12 +36,12 @@ public class ServerPacketSetFlagLogo {
 			if (!sender.m_9236_().m_5776_()) {
 				sender.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(cap -> {
 					// Saved before broadcasting so the stored and broadcast logo agree.
-					cap.setFlagLogo(this.name);
+					cap.setFlagLogo(this.flagLogo);
 
 					// Sent to all players in the sender's level, including the sender, tagged with
 					// the sender's UUID.
 					for(Player sp : sender.m_9236_().m_6907_()) {
-						Networking.sendToClient(new ClientPacketSetFlagLogo(this.name, sender.m_20148_()), (ServerPlayer) sp);
+						Networking.sendToClient(new ClientPacketSetFlagLogo(this.flagLogo, sender.m_20148_()), (ServerPlayer) sp);
 					}
 				});
 			}
