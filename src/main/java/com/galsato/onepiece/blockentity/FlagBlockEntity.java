@@ -18,7 +18,6 @@ import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -37,7 +36,7 @@ public class FlagBlockEntity extends BlockEntity implements Nameable {
     public String data = "0-0-0";
 
     public FlagBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType) BlockEntityInit.FLAG.get(), pos, state);
+        super(BlockEntityInit.FLAG.get(), pos, state);
         // Casts the block to AbstractFlagBlock, so this type must only be attached to flag blocks
         // or construction throws ClassCastException.
         this.baseColor = ((AbstractFlagBlock)state.m_60734_()).getColor();
@@ -52,20 +51,20 @@ public class FlagBlockEntity extends BlockEntity implements Nameable {
         tickCount++;
     }
 
-    public static void playTick(Level level, BlockPos pos, BlockState state, FlagBlockEntity e) {
-        e.tick(level, pos, state);
+    public static void playTick(Level level, BlockPos pos, BlockState state, FlagBlockEntity blockEntity) {
+        blockEntity.tick(level, pos, state);
     }
 
     @Nullable
     public static String getItemPatterns(ItemStack stack) {
         // Returns "0-0-0" when the item has no block entity tag or its Patterns entry is not a
         // string (tag type 8), so callers never get null.
-        String data = "0-0-0";
+        String patterns = "0-0-0";
         CompoundTag compoundtag = BlockItem.m_186336_(stack);
         if (compoundtag != null && compoundtag.m_128425_("Patterns", 8)) {
-            data = compoundtag.m_128461_("Patterns");
+            patterns = compoundtag.m_128461_("Patterns");
         }
-        return data;
+        return patterns;
     }
 
     public void fromItem(ItemStack stack, DyeColor baseColor) {

@@ -13,7 +13,6 @@ import net.minecraft.core.RegistrySetBuilder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.worldgen.placement.PlacementUtils;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.configurations.RandomPatchConfiguration;
@@ -36,7 +35,7 @@ public class ModWorldGenProvider extends DatapackBuiltinEntriesProvider {
                         new RandomPatchConfiguration(64, 6, 2,
                                 PlacementUtils.m_206495_(Feature.f_65741_,
                                         new SimpleBlockConfiguration(BlockStateProvider
-                                                .m_191382_((Block) BlockInit.RICE_CROP_BLOCK.get()))))));
+                                                .m_191382_(BlockInit.RICE_CROP_BLOCK.get()))))));
             });
 
     public ModWorldGenProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries) {

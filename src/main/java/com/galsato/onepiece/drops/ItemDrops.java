@@ -8,7 +8,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -26,10 +25,8 @@ public class ItemDrops {
 
             Random random = new Random();
             // nextInt(100) yields 0 to 99, so the pear drops with a 1 in 100 chance.
-            int chance = random.nextInt(100);
-
-            if (chance == 0) {
-                ItemStack stack = new ItemStack((ItemLike) ItemInit.PEAR_ITEM.get());
+            if (random.nextInt(100) == 0) {
+                ItemStack stack = new ItemStack(ItemInit.PEAR_ITEM.get());
                 Block.m_49840_(worldIn, pos, stack);
                 worldIn.m_247517_(null, pos, SoundEvents.f_12019_, SoundSource.BLOCKS);
             }

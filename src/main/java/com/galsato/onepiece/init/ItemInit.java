@@ -18,7 +18,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemNameBlockItem;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tiers;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -41,7 +40,7 @@ public class ItemInit {
      * registers blocks before items, so BlockInit's entries are already present by then.
      */
     public static final RegistryObject<Item> BLACK_FLAG = ITEMS.register("black_flag",
-            ()->new FlagItem((Block) BlockInit.BLACK_FLAG.get(), (Block) BlockInit.BLACK_WALL_FLAG.get(), new Item.Properties().m_41487_(16)));
+            ()->new FlagItem(BlockInit.BLACK_FLAG.get(), BlockInit.BLACK_WALL_FLAG.get(), new Item.Properties().m_41487_(16)));
 
     /**
      * Food properties are built per item. The numbers in the chain differ between pear and rice
@@ -336,7 +335,7 @@ public class ItemInit {
      * block's.
      */
     public static final RegistryObject<Item> RICE_SEEDS = ITEMS.register("rice_seeds",
-            () ->  new ItemNameBlockItem((Block) BlockInit.RICE_CROP_BLOCK.get(), new Item.Properties()));
+            () ->  new ItemNameBlockItem(BlockInit.RICE_CROP_BLOCK.get(), new Item.Properties()));
 
     /**
      * Plain item with no behavior beyond the defaults.

@@ -5,8 +5,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
@@ -27,11 +25,11 @@ public class TabInit {
             () -> CreativeModeTab.builder()
                     .m_257941_(Component.m_237115_("itemGroup.onepiece_tab"))
                     .withTabsBefore(new ResourceKey[]{CreativeModeTabs.f_256797_})
-                    .m_257737_(() -> ((Item) ItemInit.STRAWHAT_ITEM.get()).m_7968_())
+                    .m_257737_(() -> ItemInit.STRAWHAT_ITEM.get().m_7968_())
                     .m_257501_((parameters, output) -> {
                         // Adds every item in ItemInit in declaration order, spawn eggs included.
                         // Reordering the fields reorders the tab.
-                        ItemInit.ITEMS.getEntries().forEach(s -> output.m_246326_((ItemLike) s.get()));
+                        ItemInit.ITEMS.getEntries().forEach(entry -> output.m_246326_(entry.get()));
 
                     })
                     .m_257652_());

@@ -23,11 +23,11 @@ public class BulletItem extends Item {
      * rather than from this item.
      */
     public AbstractBullet createBullet(Level worldIn, ItemStack pistolStack,LivingEntity shooter, int damageBonus) {
-        AbstractBullet bulletentity = new IronBullet(worldIn, shooter, damageBonus);
+        AbstractBullet bullet = new IronBullet(worldIn, shooter, damageBonus);
 
-        bulletentity.setEffectsFromItem(pistolStack);
+        bullet.setEffectsFromItem(pistolStack);
 
-        return bulletentity;
+        return bullet;
     }
 
 
@@ -35,8 +35,8 @@ public class BulletItem extends Item {
      * Infinite only when the weapon carries the looked-up enchantment at level 1 or more, and only
      * for plain BulletItem; subclasses never count as infinite.
      */
-    public boolean isInfinite(ItemStack stack, ItemStack bow, Player player) {
-        int i = EnchantmentHelper.m_44843_(Enchantments.f_44952_, bow);
-        return i <= 0 ? false : this.getClass() == BulletItem.class;
+    public boolean isInfinite(ItemStack stack, ItemStack weapon, Player player) {
+        int enchantmentLevel = EnchantmentHelper.m_44843_(Enchantments.f_44952_, weapon);
+        return enchantmentLevel <= 0 ? false : this.getClass() == BulletItem.class;
     }
 }

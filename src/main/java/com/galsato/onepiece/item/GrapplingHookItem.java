@@ -27,7 +27,7 @@ public class GrapplingHookItem extends Item {
         ItemStack itemstack = player.m_21120_(hand);
 
         // Sound plays on both sides; the pitch formula gives roughly 0.33 to 0.5.
-        world.m_6263_((Player)null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11877_, SoundSource.PLAYERS, 0.5F, 0.4F / (world.m_213780_().m_188501_() * 0.4F + 0.8F));
+        world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(), SoundEvents.f_11877_, SoundSource.PLAYERS, 0.5F, 0.4F / (world.m_213780_().m_188501_() * 0.4F + 0.8F));
 
         // Spawning and pulling happen only on the server; the client just plays the sound.
         if (!world.m_5776_()) {
@@ -40,7 +40,6 @@ public class GrapplingHookItem extends Item {
                 world.m_7967_(grapplingHook);
                 ((IPlayerData) player).setGrapplingHookEntity(grapplingHook);
             } else {
-                Player entityplayer = player;
                 GrapplingHookEntity grapplingHook = ((IPlayerData) player).getGrapplingHookEntity();
                 // A hook still in flight is left alone, so using the item again does nothing until
                 // it lands.
@@ -48,74 +47,74 @@ public class GrapplingHookItem extends Item {
                     if(grapplingHook.target != null) {
                         float width = grapplingHook.target.m_20205_();
                         float height = grapplingHook.target.m_20206_();
-                        float width2 = 1.0F;
-                        float height2 = 1.8F;
+                        float referenceWidth = 1.0F;
+                        float referenceHeight = 1.8F;
                         // Targets with a smaller box area than a 1.0 by 1.8 entity (1.8) are
                         // pulled toward the player; larger ones pull the player toward them
                         // instead.
-                        if(width * height < width2 * height2) {
-                            double d0 = entityplayer.m_20185_() - grapplingHook.m_20185_();
-                            double d1 = entityplayer.m_20186_() - grapplingHook.m_20186_();
-                            double d2 = entityplayer.m_20189_() - grapplingHook.m_20189_();
-                            Vec3 Vec3 = entityplayer.m_20184_();
-                            Vec3 Vec31 = new Vec3(d0, d1, d2);
-                            Vec3 Vec32 = new Vec3(d0, d1, d2);
+                        if(width * height < referenceWidth * referenceHeight) {
+                            double dx = player.m_20185_() - grapplingHook.m_20185_();
+                            double dy = player.m_20186_() - grapplingHook.m_20186_();
+                            double dz = player.m_20189_() - grapplingHook.m_20189_();
+                            Vec3 currentMotion = player.m_20184_();
+                            Vec3 horizontalMotion = new Vec3(dx, dy, dz);
+                            Vec3 verticalMotion = new Vec3(dx, dy, dz);
 
                             // The tiny-length check keeps an almost zero offset from being scaled;
                             // otherwise the horizontal pull is 20% of the offset and the vertical
                             // 10%, e.g. offset (10, 4, 0) gives (2, 0.4 + 0.5, 0).
-                            if (Vec31.m_82556_() > 1.0E-7D) {
-                                Vec31 = Vec31.m_82490_(0.2D);
-                                Vec32 = Vec32.m_82490_(0.1D);
+                            if (horizontalMotion.m_82556_() > 1.0E-7D) {
+                                horizontalMotion = horizontalMotion.m_82490_(0.2D);
+                                verticalMotion = verticalMotion.m_82490_(0.1D);
                             }
                             // Within one block, the current motion is reused instead of pulling,
                             // though the 0.5 upward boost is still added.
-                            if (entityplayer.m_20270_(grapplingHook) <= 1.0F) {
-                                Vec31 = Vec3;
-                                Vec32 = Vec3;
+                            if (player.m_20270_(grapplingHook) <= 1.0F) {
+                                horizontalMotion = currentMotion;
+                                verticalMotion = currentMotion;
                             }
-                            grapplingHook.target.m_20334_(Vec31.f_82479_, Vec32.f_82480_ + 0.5D, Vec31.f_82481_);
+                            grapplingHook.target.m_20334_(horizontalMotion.f_82479_, verticalMotion.f_82480_ + 0.5D, horizontalMotion.f_82481_);
                             // Flags the motion change so it is sent to clients.
                             grapplingHook.target.f_19864_ = true;
                         } else {
-                            double d0 = grapplingHook.m_20185_() - entityplayer.m_20185_();
-                            double d1 = grapplingHook.m_20186_() - entityplayer.m_20186_();
-                            double d2 = grapplingHook.m_20189_() - entityplayer.m_20189_();
-                            Vec3 Vec3 = entityplayer.m_20184_();
-                            Vec3 Vec31 = new Vec3(d0, d1, d2);
-                            Vec3 Vec32 = new Vec3(d0, d1, d2);
+                            double dx = grapplingHook.m_20185_() - player.m_20185_();
+                            double dy = grapplingHook.m_20186_() - player.m_20186_();
+                            double dz = grapplingHook.m_20189_() - player.m_20189_();
+                            Vec3 currentMotion = player.m_20184_();
+                            Vec3 horizontalMotion = new Vec3(dx, dy, dz);
+                            Vec3 verticalMotion = new Vec3(dx, dy, dz);
 
-                            if (Vec31.m_82556_() > 1.0E-7D) {
-                                Vec31 = Vec31.m_82490_(0.2D);
-                                Vec32 = Vec32.m_82490_(0.1D);
+                            if (horizontalMotion.m_82556_() > 1.0E-7D) {
+                                horizontalMotion = horizontalMotion.m_82490_(0.2D);
+                                verticalMotion = verticalMotion.m_82490_(0.1D);
                             }
-                            if (entityplayer.m_20270_(grapplingHook) <= 1.0F) {
-                                Vec31 = Vec3;
-                                Vec32 = Vec3;
+                            if (player.m_20270_(grapplingHook) <= 1.0F) {
+                                horizontalMotion = currentMotion;
+                                verticalMotion = currentMotion;
                             }
-                            entityplayer.m_20334_(Vec31.f_82479_, Vec32.f_82480_ + 0.5D, Vec31.f_82481_);
-                            entityplayer.f_19864_ = true;
+                            player.m_20334_(horizontalMotion.f_82479_, verticalMotion.f_82480_ + 0.5D, horizontalMotion.f_82481_);
+                            player.f_19864_ = true;
                         }
                     } else {
                         // With no entity hit, the player is pulled toward the hook using the same
                         // scaling.
-                        double d0 = grapplingHook.m_20185_() - entityplayer.m_20185_();
-                        double d1 = grapplingHook.m_20186_() - entityplayer.m_20186_();
-                        double d2 = grapplingHook.m_20189_() - entityplayer.m_20189_();
-                        Vec3 Vec3 = entityplayer.m_20184_();
-                        Vec3 Vec31 = new Vec3(d0, d1, d2);
-                        Vec3 Vec32 = new Vec3(d0, d1, d2);
+                        double dx = grapplingHook.m_20185_() - player.m_20185_();
+                        double dy = grapplingHook.m_20186_() - player.m_20186_();
+                        double dz = grapplingHook.m_20189_() - player.m_20189_();
+                        Vec3 currentMotion = player.m_20184_();
+                        Vec3 horizontalMotion = new Vec3(dx, dy, dz);
+                        Vec3 verticalMotion = new Vec3(dx, dy, dz);
 
-                        if (Vec31.m_82556_() > 1.0E-7D) {
-                            Vec31 = Vec31.m_82490_(0.2D);
-                            Vec32 = Vec32.m_82490_(0.1D);
+                        if (horizontalMotion.m_82556_() > 1.0E-7D) {
+                            horizontalMotion = horizontalMotion.m_82490_(0.2D);
+                            verticalMotion = verticalMotion.m_82490_(0.1D);
                         }
-                        if (entityplayer.m_20270_(grapplingHook) <= 1.0F) {
-                            Vec31 = Vec3;
-                            Vec32 = Vec3;
+                        if (player.m_20270_(grapplingHook) <= 1.0F) {
+                            horizontalMotion = currentMotion;
+                            verticalMotion = currentMotion;
                         }
-                        entityplayer.m_20334_(Vec31.f_82479_, Vec32.f_82480_ + 0.5D, Vec31.f_82481_);
-                        entityplayer.f_19864_ = true;
+                        player.m_20334_(horizontalMotion.f_82479_, verticalMotion.f_82480_ + 0.5D, horizontalMotion.f_82481_);
+                        player.f_19864_ = true;
                     }
                     ((IPlayerData) player).getGrapplingHookEntity().m_146870_(); // discard
                     ((IPlayerData) player).setGrapplingHookEntity(null);
@@ -132,9 +131,9 @@ public class GrapplingHookItem extends Item {
     public static int getThrownStatus(ItemStack itemStackIn)
     {
         // Missing tag or missing numeric "thrown" entry reads as 0.
-        CompoundTag compoundnbt = itemStackIn.m_41737_("display");
-        return compoundnbt != null && compoundnbt.m_128425_("thrown", 99)
-                ? compoundnbt.m_128451_("thrown") : 0;
+        CompoundTag display = itemStackIn.m_41737_("display");
+        return display != null && display.m_128425_("thrown", 99)
+                ? display.m_128451_("thrown") : 0;
     }
     public static void setThrownStatus(ItemStack itemStackIn, int statusIn)
     {

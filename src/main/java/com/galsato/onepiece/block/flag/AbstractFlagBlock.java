@@ -1,7 +1,6 @@
 package com.galsato.onepiece.block.flag;
 
 import com.galsato.onepiece.blockentity.FlagBlockEntity;
-import com.galsato.onepiece.capabilities.IPlayerStats;
 import com.galsato.onepiece.capabilities.PlayerStatsProvider;
 import com.galsato.onepiece.init.BlockEntityInit;
 import com.galsato.onepiece.utils.ModUtils;
@@ -75,15 +74,13 @@ public abstract class AbstractFlagBlock extends BaseEntityBlock {
 		// A player's stored flag logo is applied on both sides, overriding patterns from the
 		// stack.
 		if (placer instanceof Player player) {
-			player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(cap -> {
-				IPlayerStats playerCap = (IPlayerStats) cap;
-
-				level.m_141902_(pos, BlockEntityInit.FLAG.get()).ifPresent(e -> {
+			player.getCapability(PlayerStatsProvider.PLAYER_STATS_CAPABILITY).ifPresent(playerCap -> {
+				level.m_141902_(pos, BlockEntityInit.FLAG.get()).ifPresent(entity -> {
 					// Only logo strings containing "-" are applied; others leave the flag
 					// unchanged.
 					if(ModUtils.stringContains(playerCap.getFlagLogo(), "-")) {
-						e.data = playerCap.getFlagLogo();
-						e.setPatterns(e.data, stack);
+						entity.data = playerCap.getFlagLogo();
+						entity.setPatterns(entity.data, stack);
 					}
 					
 				});

@@ -41,7 +41,7 @@ public class FlagBlock extends AbstractFlagBlock {
 	public FlagBlock(DyeColor color, BlockBehaviour.Properties properties) {
 		super(color, properties);
 
-		m_49959_((BlockState) this.f_49792_.m_61090_().m_61124_(ROTATION, 0));
+		m_49959_(this.f_49792_.m_61090_().m_61124_(ROTATION, 0));
 		// A later block with the same colour replaces the earlier entry.
 		BY_COLOR.put(color, this);
 	}
@@ -49,7 +49,7 @@ public class FlagBlock extends AbstractFlagBlock {
 	@Override
 	public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
 		// Survives only on top of a block whose state is solid.
-		return (level.m_8055_(pos.m_7495_())).m_280296_();
+		return level.m_8055_(pos.m_7495_()).m_280296_();
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class FlagBlock extends AbstractFlagBlock {
 	@Override
 	public BlockState m_5573_(BlockPlaceContext context) {
 		// Faces opposite the placer's yaw; a yaw of 0 plus 180 degrees gives rotation segment 8.
-		return (BlockState) this.m_49966_().m_61124_(ROTATION,
+		return this.m_49966_().m_61124_(ROTATION,
 				RotationSegment.m_246374_(context.m_7074_() + 180.0F));
 	}
 
@@ -75,13 +75,13 @@ public class FlagBlock extends AbstractFlagBlock {
 	@Override
 	public BlockState m_6843_(BlockState state, Rotation rotation) {
 		// Rotation and mirroring work within the 16 rotation segments.
-		return (BlockState) state.m_61124_(ROTATION,
+		return state.m_61124_(ROTATION,
 				rotation.m_55949_(state.m_61143_(ROTATION), 16));
 	}
 
 	@Override
 	public BlockState m_6943_(BlockState state, Mirror mirror) {
-		return (BlockState) state.m_61124_(ROTATION,
+		return state.m_61124_(ROTATION,
 				mirror.m_54843_(state.m_61143_(ROTATION), 16));
 	}
 
@@ -92,6 +92,6 @@ public class FlagBlock extends AbstractFlagBlock {
 
 	public static Block byColor(DyeColor color) {
 		// Unregistered colours fall back to the black flag.
-		return (Block) BY_COLOR.getOrDefault(color, BlockInit.BLACK_FLAG.get());
+		return BY_COLOR.getOrDefault(color, BlockInit.BLACK_FLAG.get());
 	}
 }

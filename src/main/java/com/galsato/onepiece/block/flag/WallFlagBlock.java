@@ -35,7 +35,7 @@ public class WallFlagBlock extends AbstractFlagBlock {
 
 	public WallFlagBlock(DyeColor color, BlockBehaviour.Properties properties) {
 		super(color, properties);
-		m_49959_((BlockState) this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
+		m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public class WallFlagBlock extends AbstractFlagBlock {
 	public BlockState m_5573_(BlockPlaceContext context) {
 		// Only a side face of a block can hold a wall flag; it faces out of that face.
 		Direction face = context.getClickedFace();
-		return face.isHorizontal() ? (BlockState) this.m_49966_().m_61124_(FACING, face) : null;
+		return face.isHorizontal() ? this.m_49966_().m_61124_(FACING, face) : null;
 	}
 
 	@Override

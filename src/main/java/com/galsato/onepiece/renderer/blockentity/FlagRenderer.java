@@ -69,39 +69,39 @@ public class FlagRenderer implements BlockEntityRenderer<FlagBlockEntity> {
 
    public void m_6922_(FlagBlockEntity pBlockEntity, float pPartialTick, PoseStack pPoseStack, MultiBufferSource pBufferSource, int pPackedLight, int pPackedOverlay) {
       float f = 0.6666667F;
-      boolean flag = pBlockEntity.m_58904_() == null;
+      boolean noLevel = pBlockEntity.m_58904_() == null;
       pPoseStack.m_85836_();
-      long i;
+      long gameTime;
       // With no level the flag is drawn without a world, so time is 0, the flag is centred and the
       // pole is shown.
-      if (flag) {
-         i = 0L;
+      if (noLevel) {
+         gameTime = 0L;
          pPoseStack.m_252880_(0.5F, 0.5F, 0.5F);
          this.pole.f_104207_ = true;
       } else {
-         i = pBlockEntity.m_58904_().m_46467_();
+         gameTime = pBlockEntity.m_58904_().m_46467_();
          BlockState blockstate = pBlockEntity.m_58900_();
          if (blockstate.m_60734_() instanceof FlagBlock) {
             pPoseStack.m_252880_(0.5F, 1.0F, 0.5F);
-            float f1 = -RotationSegment.m_245107_(blockstate.m_61143_(FlagBlock.ROTATION));
-            pPoseStack.m_252781_(Axis.f_252436_.m_252977_(f1));
+            float yaw = -RotationSegment.m_245107_(blockstate.m_61143_(FlagBlock.ROTATION));
+            pPoseStack.m_252781_(Axis.f_252436_.m_252977_(yaw));
             this.pole.f_104207_ = true;
             BlockPos blockpos = pBlockEntity.m_58899_();
             // Sway phase in [0,1) from position and game time with a 100-tick period, so
             // neighbouring flags move out of step. E.g. pos (1,2,3) gives 7+18+39=64; at time 50
-            // that is 114 mod 100 = 14, so f2 is about 0.14 plus the partial tick.
-            float f2 = ((float)Math.floorMod(blockpos.m_123341_() * 7 + blockpos.m_123342_() * 9 + blockpos.m_123343_() * 13 + i, 100L) + pPartialTick) / 100.0F;
+            // that is 114 mod 100 = 14, so swayPhase is about 0.14 plus the partial tick.
+            float swayPhase = ((float)Math.floorMod(blockpos.m_123341_() * 7 + blockpos.m_123342_() * 9 + blockpos.m_123343_() * 13 + gameTime, 100L) + pPartialTick) / 100.0F;
             // Yaw swings between -0.0225*PI and -0.0025*PI radians, so it always stays slightly
             // negative.
-            this.flag.f_104204_ = (-0.0125F + 0.01F * Mth.m_14089_(6.2831855F * f2)) * (float)Math.PI;
+            this.flag.f_104204_ = (-0.0125F + 0.01F * Mth.m_14089_(6.2831855F * swayPhase)) * (float)Math.PI;
             // The overlay layers copy the cloth rotation so the emblem parts move with it.
             this.A.m_171327_(this.flag.f_104203_,this.flag.f_104204_,this.flag.f_104205_);
             this.B.m_171327_(this.flag.f_104203_,this.flag.f_104204_,this.flag.f_104205_);
             this.C.m_171327_(this.flag.f_104203_,this.flag.f_104204_,this.flag.f_104205_);
          } else {
             pPoseStack.m_252880_(0.5F, 0.39F, 0.5F);
-            float f3 = -blockstate.m_61143_(WallFlagBlock.FACING).m_122435_();
-            pPoseStack.m_252781_(Axis.f_252436_.m_252977_(f3));
+            float yaw = -blockstate.m_61143_(WallFlagBlock.FACING).m_122435_();
+            pPoseStack.m_252781_(Axis.f_252436_.m_252977_(yaw));
             pPoseStack.m_252880_(-0.42F, 0.3125F, -0.47f);
             this.pole.f_104207_ = false;
             // Model parts are shared by every flag this renderer draws, so a wall flag must reset
@@ -128,11 +128,11 @@ public class FlagRenderer implements BlockEntityRenderer<FlagBlockEntity> {
       // Data is read as "a-b-c". With fewer than three parts every layer keeps index 1, and any
       // parts after the third are ignored.
       if(ModUtils.stringContains(pBlockEntity.data,"-")){
-         String[] tempArray = pBlockEntity.data.split("-");
-         if(tempArray.length > 2){
-            indexA = textureIndex(tempArray[0], FlagTextures.TEXTURE_A.length, indexA);
-            indexB = textureIndex(tempArray[1], FlagTextures.TEXTURE_B.length, indexB);
-            indexC = textureIndex(tempArray[2], FlagTextures.TEXTURE_C.length, indexC);
+         String[] logoParts = pBlockEntity.data.split("-");
+         if(logoParts.length > 2){
+            indexA = textureIndex(logoParts[0], FlagTextures.TEXTURE_A.length, indexA);
+            indexB = textureIndex(logoParts[1], FlagTextures.TEXTURE_B.length, indexB);
+            indexC = textureIndex(logoParts[2], FlagTextures.TEXTURE_C.length, indexC);
          }
       }
 

@@ -58,7 +58,7 @@ public class CustomBodyLayer<T extends LivingEntity, M extends EntityModel<T> & 
      * read from its fields. Any other model gets nothing from this layer.
      */
     @Override
-    public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, T livingEntity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float HeadPitch) {
+    public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, T livingEntity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         if (this.m_117386_() instanceof HumanoidModel model) {
             ItemStack legsStack = livingEntity.m_6844_(EquipmentSlot.LEGS);
             // An empty legs slot draws nothing here. The chest and feet slots are still checked on
