@@ -89,8 +89,8 @@ public class AlvidaHurtByTargetGoal extends TargetGoal {
 
    protected void alertOthers() {
       double followRange = this.m_7623_();
-      // Horizontal reach is the follow range; vertical reach is fixed at 10 blocks, matching
-      // ALERT_RANGE_Y.
+      // Horizontal reach is the follow range; vertical reach is fixed at ALERT_RANGE_Y, 10
+      // blocks.
       AABB aabb = AABB.m_82333_(this.f_26135_.m_20182_()).m_82377_(followRange, ALERT_RANGE_Y, followRange);
       List<? extends Mob> list = this.f_26135_.m_9236_().m_6443_(Human.class, aabb, EntitySelector.f_20408_);
       Iterator iterator = list.iterator();
